@@ -1,0 +1,179 @@
+package com.rennolin.gohang195.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chinese.name.PermissionNames;
+import chinese.name.PermissionUtil;
+import chinese.name.ToastUtil;
+
+import com.velmevio.zxbddh.R;
+import com.rennolin.gohang195.databinding.FragmentCollectBinding;
+import com.rennolin.gohang195.dialog.PublicDialog;
+import com.rennolin.gohang195.entity.IDialogCallBack;
+import com.rennolin.gohang195.entity.ListCacheConfig;
+import com.rennolin.gohang195.entity.PoiBean;
+import com.rennolin.gohang195.entity.RefreshLineEvent;
+import com.rennolin.gohang195.ui.adapter.CollectAdapter;
+
+import h.a.a.c_2;
+
+import java.util.List;
+
+/**
+ * Favorites screen. A manage mode shows a bottom bar for selecting and deleting entries, and an
+ * empty list always drops back out of that mode.
+ */
+public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
+
+    public CollectAdapter collectAdapter;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.fragment_collect;
+    }
+
+    @Override
+    public void init() {
+
+        viewBinding.selectAllButton.setOnClickListener(v -> collectAdapter.selectAll());
+        viewBinding.deleteButton.setOnClickListener(v -> deleteAll());
+        viewBinding.cancelButton.setOnClickListener(v -> {
+            managerSet();
+            setNotData(collectAdapter.getItems());
+        });
+
+        viewBinding.backButton.setOnClickListener(v -> finish());
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        viewBinding.recyclerView.setLayoutManager(layoutManager);
+        // The 0 argument must match the one passed to deleteFavorite in deleteAll, or deletions
+        // will target a different list than the one shown.
+        List<PoiBean> businessList = ListCacheConfig.getFavoriteList(0);
+        collectAdapter = new CollectAdapter(this, businessList, poi -> {
+            // A tap does nothing unless isPermiss() returns true; a denied permission also does
+            // nothing.
+            if (isPermiss()) {
+                PermissionUtil.requestPermission(CollectActivity.this,PermissionUtil.PERMISSIONS,PermissionNames.LOCATION,new PermissionUtil.PermissionCallback(){
+                    @Override
+                    public void onGranted() {
+                        // The screen is finished before the RefreshLineEvent carrying the tapped
+                        // poi is handed to c_2.c().l.
+                        finish();
+                        c_2.c().l(new RefreshLineEvent(poi));
+                    }
+
+                    @Override
+                    public void onDenied() {
+
+                    }
+                });
+
+            }
+        });
+
+        viewBinding.recyclerView.setAdapter(collectAdapter);
+        viewBinding.manageButton.setOnClickListener(v -> {
+            showItem(true);
+            // editMode is set before enterEditMode so the adapter redraws with the flag already
+            // on.
+            collectAdapter.editMode = true;
+            collectAdapter.enterEditMode();
+            setNotData(collectAdapter.getItems());
+        });
+        setNotData(businessList);
+    }
+
+    private void managerSet() {
+        showItem(false);
+        if (collectAdapter!= null) {
+            collectAdapter.editMode = false;
+            collectAdapter.notifyDataSetChanged();
+        }
+    }
+    private void setNotData(List<PoiBean> poiBeans) {
+        if (poiBeans != null && poiBeans.size() > 0) {
+            viewBinding.emptyLayout.setVisibility(View.GONE);
+            viewBinding.contentLayout.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.emptyLayout.setVisibility(View.VISIBLE);
+            viewBinding.contentLayout.setVisibility(View.GONE);
+            // An empty list also leaves manage mode, so the bottom bar never stays visible with
+            // nothing to select.
+            managerSet();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            List<PoiBean> businessList = ListCacheConfig.getFavoriteList(0);
+            if (collectAdapter!= null){
+                // The list is reloaded from the cache on every resume, so entries changed on
+                // another screen appear here.
+                collectAdapter.updateData(businessList);
+            }
+            setNotData(businessList);
+            // Every resume ends manage mode, even with a non-empty list.
+            managerSet();
+            adControl.showAd(viewBinding.adLinearLayout,this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    private void showItem(boolean show) {
+        viewBinding.bottomBar.setVisibility(show ? View.VISIBLE : View.GONE);
+        // INVISIBLE rather than GONE keeps the manage button's space, so the header layout does
+        // not shift.
+        viewBinding.manageButton.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    public void allSelected(){
+        if (collectAdapter!= null) {
+            collectAdapter.selectAll();
+        }
+    }
+
+    public void deleteAll(){
+        PublicDialog publicDialog = PublicDialog.create(1);
+        publicDialog.setCallback(new IDialogCallBack() {
+            @Override
+            public void ok(String msg) {
+                // This runs only after the user confirms in the dialog.
+                List<PoiBean> showIcons = null;
+                if (collectAdapter!= null) {
+                    showIcons = collectAdapter.getSelectedItems();
+                }
+                if (showIcons != null && showIcons.size() > 0) {
+                    showItem(false);
+                    for (int i = 0; i < showIcons.size(); i++) {
+                        ListCacheConfig.deleteFavorite(showIcons.get(i),0);
+                        // Each entry is removed from both the cache and the adapter's own list, so
+                        // the UI matches storage without a reload.
+                        collectAdapter.getItems().remove(showIcons.get(i));
+                    }
+                    collectAdapter.editMode = false;
+                    collectAdapter.notifyDataSetChanged();
+                    setNotData(collectAdapter.getItems());
+                } else {
+                    // Confirming with nothing selected keeps manage mode open and shows this
+                    // toast.
+                    ToastUtil.show(CollectActivity.this, "请选择要删除的地点数据");
+                }
+            }
+        });
+        publicDialog.show(getSupportFragmentManager(), "PublicDialog1");
+    }
+
+    @Override
+    public boolean isUserADControl() {
+        return true;
+    }
+}
