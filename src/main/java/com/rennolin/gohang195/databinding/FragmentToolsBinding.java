@@ -42,13 +42,13 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
   public final RelativeLayout northLayout;
 
   @NonNull
-  public final RelativeLayout topLayout;
-
-  @NonNull
   public final RelativeLayout localMusicLayout;
 
   @NonNull
   public final RelativeLayout mapCjLayout;
+
+  @NonNull
+  public final RelativeLayout positionGetLayout;
 
   @NonNull
   public final RecyclerView recyclerViewOwn;
@@ -68,8 +68,8 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
       LinearLayout adContainer, RelativeLayout gpsClickLayout, RelativeLayout gjClickLayout,
       RelativeLayout hbClickLayout, RelativeLayout horClickLayout,
       RelativeLayout ktwxClickLayout, RelativeLayout mjClickLayout, RelativeLayout dtLayout,
-      RelativeLayout northLayout, LinearLayout linTop1Layout, RelativeLayout topLayout,
-      RelativeLayout localMusicLayout, RelativeLayout mapCjLayout,
+      RelativeLayout northLayout, LinearLayout linTop1Layout, RelativeLayout localMusicLayout,
+      RelativeLayout mapCjLayout, RelativeLayout positionGetLayout,
       RecyclerView recyclerViewOwn, RelativeLayout nearClickLayout,
       RelativeLayout phoneLayout, TextView tvalgi324, TextView tvalgi3242,
       TextView tvalgi34, TextView tvalgi3412) {
@@ -83,9 +83,9 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
     this.mjClickLayout = mjClickLayout;
     this.dtLayout = dtLayout;
     this.northLayout = northLayout;
-    this.topLayout = topLayout;
     this.localMusicLayout = localMusicLayout;
     this.mapCjLayout = mapCjLayout;
+    this.positionGetLayout = positionGetLayout;
     this.recyclerViewOwn = recyclerViewOwn;
     this.nearClickLayout = nearClickLayout;
     this.phoneLayout = phoneLayout;

@@ -14,7 +14,7 @@ import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.entity.DismissDialogEventBus;
 import com.rennolin.gohang195.entity.SettingConfig;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Map style dialog; each setting is written to SettingConfig right away, and closing it posts a
@@ -154,6 +154,6 @@ public class StyleDialog extends AbsBaseCircleDialog  {
         super.onDismiss(dialog);
         // Runs on every close, whichever button or view closed the dialog, so listeners are told
         // about each close.
-        c_2.c().l(new DismissDialogEventBus());
+        EventBus.getDefault().post(new DismissDialogEventBus());
     }
 }

@@ -19,7 +19,7 @@ import com.rennolin.gohang195.entity.PoiBean;
 import com.rennolin.gohang195.entity.RefreshLineEvent;
 import com.rennolin.gohang195.ui.adapter.CollectAdapter;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -62,9 +62,9 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
                     @Override
                     public void onGranted() {
                         // The screen is finished before the RefreshLineEvent carrying the tapped
-                        // poi is handed to c_2.c().l.
+                        // poi is posted on EventBus.
                         finish();
-                        c_2.c().l(new RefreshLineEvent(poi));
+                        EventBus.getDefault().post(new RefreshLineEvent(poi));
                     }
 
                     @Override

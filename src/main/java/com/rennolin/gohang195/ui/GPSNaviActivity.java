@@ -36,7 +36,7 @@ import com.rennolin.gohang195.entity.MapNaviDestroyEvent;
 import com.rennolin.gohang195.entity.PoiBean;
 import com.rennolin.gohang195.net.CacheUtils;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,12 +118,12 @@ public class GPSNaviActivity extends Activity implements AMapNaviListener, AMapN
         }
 
         // The listener is removed before stopping and destroying, so no callback arrives during
-        // teardown. MapNaviDestroyEvent goes to c_2.c().l only when an instance was obtained.
+        // teardown. MapNaviDestroyEvent is posted only when an instance was obtained.
         if (null != navi) {
             navi.removeAMapNaviListener(this);
             navi.stopNavi();
             AMapNavi.destroy();
-            c_2.c().l(new MapNaviDestroyEvent());
+            EventBus.getDefault().post(new MapNaviDestroyEvent());
         }
     }
 

@@ -105,7 +105,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             boolean newState = !aMap.isTrafficEnabled();
             aMap.setTrafficEnabled(newState);
             SettingConfig.setTrafficEnable(newState);
-            binding.g.setImageResource(newState ? R.mipmap.set_lk_s : R.mipmap.set_lk);
+            viewBinding.g.setImageResource(newState ? R.mipmap.set_lk_s : R.mipmap.set_lk);
         }
     }
 
@@ -140,7 +140,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         if (locateTimeoutHandler != null) {
             locateTimeoutHandler.removeMessages(1);
         }
-        binding.e.onDestroy();
+        viewBinding.e.onDestroy();
 
     }
 
@@ -202,13 +202,13 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             aMap.getUiSettings().setRotateGesturesEnabled(SettingConfig.isRotateEnable());
             // Tag 1 means tilted: a tilt of 45 degrees, otherwise 0.
             setOverlook(SettingConfig.getMapTagOverLook() == 1);
-            binding.g.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s : R.mipmap.set_lk);
+            viewBinding.g.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s : R.mipmap.set_lk);
             if (SettingConfig.getMapTag() == 0) {
                 aMap.setMapType(AMap.MAP_TYPE_NORMAL);
             } else if (SettingConfig.getMapTag() == 2) {
                 aMap.setMapType(AMap.MAP_TYPE_SATELLITE);
             }
-            binding.h.setOnClickListener(v -> {
+            viewBinding.h.setOnClickListener(v -> {
                 toggleTraffic(v);
             });
         } catch (Exception e) {
@@ -250,7 +250,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.e.onCreate(savedInstanceState);
+        viewBinding.e.onCreate(savedInstanceState);
     }
 
     /**
@@ -294,7 +294,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
 
     @Override
     public void init() {
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        viewBinding.d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isPermiss())
@@ -312,7 +312,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 });
             }
         });
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        viewBinding.b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isPermiss())
@@ -341,7 +341,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         });
         // The map is taken from the map view once and reused if init runs again.
         if (aMap == null) {
-            aMap = binding.e.getMap();
+            aMap = viewBinding.e.getMap();
         }
         aMap.setLocationSource(this);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -362,9 +362,9 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         aMap.getUiSettings().setLogoLeftMargin(DensityUtils.dp2px(25));
         aMap.getUiSettings().setLogoBottomMargin(DensityUtils.dp2px(-20));
         enableMyLocation();
-        binding.a.setOnClickListener(v -> onZoomInClick(v));
-        binding.c.setOnClickListener(v -> onZoomOutClick(v));
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.a.setOnClickListener(v -> onZoomInClick(v));
+        viewBinding.c.setOnClickListener(v -> onZoomOutClick(v));
+        viewBinding.f.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -415,7 +415,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 });
             }
         });
-        binding.i.setText(AppUtils.getAppName(requireActivity()));
+        viewBinding.i.setText(AppUtils.getAppName(requireActivity()));
     }
 
     @Override
@@ -470,7 +470,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onPause() {
         super.onPause();
-        binding.e.onPause();
+        viewBinding.e.onPause();
     }
 
     @Override
@@ -507,7 +507,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         super.onResume();
         // aMap is set in init, so the map view is resumed only after init has run.
         if (aMap != null) {
-            binding.e.onResume();
+            viewBinding.e.onResume();
             applyMapSettings();
         }
 
@@ -516,7 +516,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.e.onSaveInstanceState(outState);
+        viewBinding.e.onSaveInstanceState(outState);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

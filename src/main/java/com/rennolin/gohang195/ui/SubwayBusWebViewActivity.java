@@ -88,7 +88,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             }
             // Position is passed as "longitude,latitude", the reverse of the order used in the bus
             // URL.
-            loadSubwayAgentWeb(poiBean.getCity2(),credit,poiBean.getLongitude() + "," + poiBean.getLatitude(),true);
+            loadSubwayAgentWeb(poiBean.getCity(),credit,poiBean.getLongitude() + "," + poiBean.getLatitude(),true);
         }
 
     }
@@ -176,8 +176,8 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 // entries with the same name.
                 for (CityBean.DataBean.AllRealtimeCityBean realtimeCity : realtimeCities) {
                     if (MyApplication.getInstance().getPoiBean() != null
-                            && !TextUtils.isEmpty(MyApplication.getInstance().getPoiBean().getCity2())
-                            && MyApplication.getInstance().getPoiBean().getCity2().contains(realtimeCity.getCityName())) {
+                            && !TextUtils.isEmpty(MyApplication.getInstance().getPoiBean().getCity())
+                            && MyApplication.getInstance().getPoiBean().getCity().contains(realtimeCity.getCityName())) {
                         this.allRealtimeCityBean = realtimeCity;
                         break;
                     }

@@ -16,7 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.l.a.b_2;
+import lib.dialog.PromptDialog;
+import lib.permission.PermissionRequester;
 import base.member.core.util.VipUtils;
 import base.nav.core.dialog.PayDialog;
 import base.nav.core.util.NetworkUtils;
@@ -26,6 +27,7 @@ import base.nav.core.util.ToastUtils;
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.databinding.FragmentToolsBinding;
 import com.rennolin.gohang195.dialog.DialogPhone;
+import com.rennolin.gohang195.entity.IDialogCallBack;
 import com.rennolin.gohang195.net.CacheUtils;
 import com.rennolin.gohang195.net.StreetViewListAPI;
 import com.rennolin.gohang195.net.common.dto.SearchScenicSpotDto;
@@ -62,7 +64,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
     @Override
     public void init() {
 
-        viewBinding.l.setOnClickListener(new View.OnClickListener() {
+        viewBinding.positionGetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // If isPermiss() is false the click does nothing at all: no request, no screen, no
@@ -79,7 +81,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                             if (VipUtils.isVip() || CacheUtils.isNeedPay()) {
                                 // IS_FIRST_NAVIGATION_ADD counts gated uses and
                                 // IS_FIRST_NAVIGATION marks the first one. Both keys are shared by
-                                // the l, d, f and b tiles, so a use of any one of them spends the
+                                // the position, altitude, satellite and GPS radar tiles, so a use of any one of them spends the
                                 // same allowance.
                                 int addNums = (int) SharePreferenceUtils.get("IS_FIRST_NAVIGATION_ADD", 0);
                                 Boolean aBoolean = (Boolean) SharePreferenceUtils.get("IS_FIRST_NAVIGATION", true);
@@ -123,7 +125,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
 
 
 
-        viewBinding.h.setOnClickListener(new View.OnClickListener() {
+        viewBinding.dtLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -131,7 +133,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                     @Override
                     public void onGranted() {
                         // The int argument picks the mode of SubwayBusWebViewActivity. Here it is
-                        // 2, and the c tile passes 1.
+                        // 2, and the bus tile passes 1.
                         SubwayBusWebViewActivity.startIntent(requireActivity(), 2);
                     }
 
@@ -144,7 +146,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
 
             }
         });
-        viewBinding.c.setOnClickListener(new View.OnClickListener() {
+        viewBinding.gjClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isPermiss())  PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
@@ -160,7 +162,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                 });
             }
         });
-        viewBinding.e.setOnClickListener(new View.OnClickListener() {
+        viewBinding.horClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
@@ -179,13 +181,13 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         });
 
 
-        viewBinding.k.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mapCjLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        // The k tile starts MeasureUse1Activity with 0 and the g tile with 1, so
+                        // The map distance tile starts MeasureUse1Activity with 0 and the area tile with 1, so
                         // the two tiles open different modes of the same screen.
                         MeasureUse1Activity.startAc(requireActivity(),0);
                     }
@@ -200,7 +202,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
 
 
 
-        viewBinding.g.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mjClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
@@ -218,7 +220,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         });
 
 
-        viewBinding.i.setOnClickListener(new View.OnClickListener() {//指南针
+        viewBinding.northLayout.setOnClickListener(new View.OnClickListener() {//指南针
             @Override
             public void onClick(View v) {
                 if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
@@ -238,13 +240,13 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
 
 
 
-        viewBinding.d.setOnClickListener(new View.OnClickListener() {
+        viewBinding.hbClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        // Same gate as the l tile, with the same shared keys and counter, but it
+                        // Same gate as the position tile, with the same shared keys and counter, but it
                         // opens HB19Activity.
                         if (CacheUtils.canUse(FeatureEnum.BEIDOU)) {
                             startActivity(new Intent(requireActivity(), HB19Activity.class));
@@ -282,7 +284,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         });
 
 
-        viewBinding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.ktwxClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only this tile checks the network first. When offline it shows a toast and never
@@ -293,7 +295,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                     if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            // Same gate and shared counter as the l tile, leading to
+                            // Same gate and shared counter as the position tile, leading to
                             // WeiXingInfoActivity.
                             if (CacheUtils.canUse(FeatureEnum.BEIDOU)) {
                                 startActivity(new Intent(requireActivity(), WeiXingInfoActivity.class));
@@ -336,13 +338,13 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         });
 
 
-        viewBinding.b.setOnClickListener(new View.OnClickListener() {
+        viewBinding.gpsClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        // Same gate and shared counter as the l tile, leading to RadNsActivity.
+                        // Same gate and shared counter as the position tile, leading to RadNsActivity.
                         if (CacheUtils.canUse(FeatureEnum.BEIDOU)) {
                             startActivity(new Intent(requireActivity(), RadNsActivity.class));
                         } else {
@@ -379,7 +381,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
             }
         });
 
-        viewBinding.j.setOnClickListener(new View.OnClickListener() {
+        viewBinding.localMusicLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Runtime permissions exist only from API 23 (M). Below that, storage access is
@@ -388,22 +390,22 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                     if (ContextCompat.checkSelfPermission(requireActivity(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         //存储权限未授予时，先弹窗说明再申请
-                        b.i.a.a_2.b_2 builder = new b.i.a.a_2.b_2();
-                        builder.p("权限申请");
+                        PromptDialog.Builder builder = new PromptDialog.Builder();
+                        builder.setTitle("权限申请");
                         // The builder is set up with a title, a flag on params, a width of 0.8, a
                         // message and two buttons. The "暂不" button has no action, so it only
                         // closes the dialog.
-                        builder.a(params -> params.j = true);
-                        builder.q(0.8f);
-                        builder.o("请授予应用存储权限，否则您无法正常读取本地音乐列表。");
-                        builder.j("暂不", null);
-                        builder.k("去授权", view -> {
+                        builder.configTitle(params -> params.j = true);
+                        builder.setWidth(0.8f);
+                        builder.setText("请授予应用存储权限，否则您无法正常读取本地音乐列表。");
+                        builder.setNegative("暂不", null);
+                        builder.setPositive("去授权", view -> {
                             // The real storage request is made only after the user taps "去授权". The
                             // list opens only if the result is true; a denial shows a toast.
-                            new b_2(requireActivity())
-                                    .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .w((t) -> {
-                                        if (t){
+                            new PermissionRequester(requireActivity())
+                                    .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                    .subscribe((t) -> {
+                                        if (t.granted){
                                             startActivity(new Intent(requireActivity(), LocalMusicActivity.class));
                                         }else {
                                             Toast.makeText(requireActivity(), "请检查手机存储权限是否开启！", Toast.LENGTH_SHORT).show();
@@ -414,7 +416,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                             // setupRecyclerView uses the same pattern.
                             return true;
                         });
-                        builder.r(requireActivity().getSupportFragmentManager());
+                        builder.show(requireActivity().getSupportFragmentManager());
                     } else {
                         // If the permission was already granted, no explanation dialog is shown.
                         startActivity(new Intent(requireActivity(), LocalMusicActivity.class));
@@ -428,13 +430,13 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
 
 
 
-        viewBinding.o.setOnClickListener(new View.OnClickListener() {
+        viewBinding.phoneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DialogPhone instance = DialogPhone.create();
-                instance.setCallback(new DialogPhone.OnPhone() {
+                instance.setCallback(new IDialogCallBack() {
                     @Override
-                    public void phone(String phone) {
+                    public void ok(String phone) {
                         try {
                             Intent intent = new Intent();
                             // Tries to open the stock contacts app by its explicit component. On
@@ -459,7 +461,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
 
 
 
-        viewBinding.n.setOnClickListener(new View.OnClickListener() {//搜索
+        viewBinding.nearClickLayout.setOnClickListener(new View.OnClickListener() {//搜索
             @Override
             public void onClick(View view) {
                 if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
@@ -487,7 +489,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
     public void onResume() {
         super.onResume();
         // Status bar handling is redone on every resume, not just once in init().
-        StatusBarHelper.adaptStatusBar(viewBinding.a,requireActivity());
+        StatusBarHelper.fitStatusBar(viewBinding.adContainer,requireActivity());
 
     }
 
@@ -540,17 +542,17 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                             // This login check uses getUserPassword().getUserName(), while the
                             // tool tiles use getLoginData().getUserId().
                             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
-                                b.i.a.a_2.b_2 builder = new b.i.a.a_2.b_2();
-                                builder.p("提示");
-                                builder.a(params -> params.j = true);
-                                builder.q(0.6f);
-                                builder.o("你还未登录，是否立即登录？");
-                                builder.j("取消", null);
-                                builder.k("登录", view -> {
+                                PromptDialog.Builder builder = new PromptDialog.Builder();
+                                builder.setTitle("提示");
+                                builder.configTitle(params -> params.j = true);
+                                builder.setWidth(0.6f);
+                                builder.setText("你还未登录，是否立即登录？");
+                                builder.setNegative("取消", null);
+                                builder.setPositive("登录", view -> {
                                     startActivity(new Intent(requireActivity(), LoginDH19Activity.class));
                                     return true;
                                 });
-                                builder.r(requireActivity().getSupportFragmentManager());
+                                builder.show(requireActivity().getSupportFragmentManager());
                             } else {
                                 // A new PayDialog is created on every tap, so isShowing() is
                                 // checked on that fresh instance, not on any dialog shown earlier.
@@ -572,8 +574,8 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
 
 
         // 设置布局管理器
-        viewBinding.m.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        viewBinding.m.setAdapter(adapter);
+        viewBinding.recyclerViewOwn.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        viewBinding.recyclerViewOwn.setAdapter(adapter);
         loadStreetList();
     }
 }

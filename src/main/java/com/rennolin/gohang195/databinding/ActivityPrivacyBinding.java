@@ -1,0 +1,12 @@
+package com.rennolin.gohang195.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityPrivacyBinding extends ViewDataBinding {
+    public ActivityPrivacyBinding(Object component, View root, int fieldCount) {
+        super(component, root, fieldCount);
+    }
+}

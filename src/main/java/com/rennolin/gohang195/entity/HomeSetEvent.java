@@ -1,0 +1,4 @@
+package com.rennolin.gohang195.entity;
+
+public class HomeSetEvent {
+}

@@ -1,0 +1,54 @@
+package com.rennolin.gohang195.net;
+
+import com.rennolin.gohang195.net.event.AutoLoginEvent;
+import com.rennolin.gohang195.net.util.HttpUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+import java.net.URLEncoder;
+
+/** The app's own backend. */
+public class InterfaceManager {
+    /** Base URL of the app's backend. */
+    public static final String BASE_URL = "http://api.gohang195.com/";
+
+    public static class LoginNet {
+
+        /** Logs in on a background thread; on success stores the account and the configs. Posts AutoLoginEvent. */
+        public static void login(String userName, String password) {
+            new Thread(() -> {
+                boolean success = false;
+                try {
+                    JSONObject json = new JSONObject(HttpUtil.post(BASE_URL + "login",
+                            "userName=" + URLEncoder.encode(userName, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")));
+                    if (json.optBoolean("success")) {
+                        CacheUtils.setLogin(json.getString("userId"), userName, password);
+                        fetchConfigs();
+                        success = true;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                EventBus.getDefault().post(new AutoLoginEvent(success));
+            }).start();
+        }
+
+        /** Loads the configs on a background thread into CacheUtils. */
+        public static void loadConfigs() {
+            new Thread(() -> {
+                try {
+                    fetchConfigs();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+        }
+
+        private static void fetchConfigs() throws Exception {
+            JSONObject json = new JSONObject(HttpUtil.getJson(BASE_URL + "configs"));
+            CacheUtils.setConfigs(json.optBoolean("needPay", true), json.optInt("numbers"),
+                    json.optString("features"), json.optInt("routeID"));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.rennolin.gohang195.net.event;
+
+/** Posted when LoginNet.login finishes. */
+public class AutoLoginEvent {
+    private final boolean success;
+
+    public AutoLoginEvent(boolean success) {
+        this.success = success;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+}

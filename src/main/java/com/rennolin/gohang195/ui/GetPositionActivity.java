@@ -1,0 +1,54 @@
+package com.rennolin.gohang195.ui;
+
+import android.os.Bundle;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.velmevio.zxbddh.R;
+import com.rennolin.gohang195.databinding.ActivityGetPositionBinding;
+
+/**
+ * 位置获取: one location fix, shown as latitude, longitude and address.
+ */
+public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding> {
+    private AMapLocationClient mlocationClient;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_get_position;
+    }
+
+    @Override
+    public void init() {
+        getCustomTitle("位置获取");
+        try {
+            mlocationClient = new AMapLocationClient(getApplicationContext());
+            AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
+            mLocationOption.setOnceLocation(true);
+            mlocationClient.setLocationOption(mLocationOption);
+            mlocationClient.setLocationListener(this::showLocation);
+            mlocationClient.startLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showLocation(AMapLocation location) {
+        if (location.getErrorCode() != 0) {
+            viewBinding.addressText.setText("定位失败");
+            return;
+        }
+        viewBinding.latitudeText.setText("纬度：" + location.getLatitude());
+        viewBinding.longitudeText.setText("经度：" + location.getLongitude());
+        viewBinding.addressText.setText("地址：" + location.getAddress());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.rennolin.gohang195.ui;
+
+import android.os.Bundle;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.velmevio.zxbddh.R;
+import com.rennolin.gohang195.databinding.ActivityHbjwdBinding;
+
+/**
+ * 海拔测量: one location fix, shown as altitude, latitude and longitude.
+ */
+public class HB19Activity extends BaseActivity<ActivityHbjwdBinding> {
+    private AMapLocationClient mlocationClient;
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_hbjwd;
+    }
+
+    @Override
+    public void init() {
+        getCustomTitle("海拔测量");
+        try {
+            mlocationClient = new AMapLocationClient(getApplicationContext());
+            AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
+            mLocationOption.setOnceLocation(true);
+            mlocationClient.setLocationOption(mLocationOption);
+            mlocationClient.setLocationListener(this::showLocation);
+            mlocationClient.startLocation();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showLocation(AMapLocation location) {
+        if (location.getErrorCode() != 0) {
+            viewBinding.altitudeText.setText("定位失败");
+            return;
+        }
+        viewBinding.altitudeText.setText("海拔 " + location.getAltitude() + " 米");
+        viewBinding.latitudeText.setText("纬度：" + location.getLatitude());
+        viewBinding.longitudeText.setText("经度：" + location.getLongitude());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+    }
+}

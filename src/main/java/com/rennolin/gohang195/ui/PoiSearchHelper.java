@@ -1,0 +1,92 @@
+package com.rennolin.gohang195.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+import com.velmevio.zxbddh.R;
+import com.rennolin.gohang195.MyApplication;
+import com.rennolin.gohang195.entity.PoiBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The search screens' shared work: searches POIs for a keyword around the current location, in
+ * its city, and shows them in a list, or the no-data view when nothing is found.
+ */
+public class PoiSearchHelper {
+
+    public interface Callback {
+        void onResult(List<PoiBean> pois);
+    }
+
+    public static void search(Context context, String keyword, ListView listView, View noDataView, Callback callback) {
+        PoiBean current = MyApplication.getInstance().getPoiBean();
+        PoiSearch.Query query = new PoiSearch.Query(keyword, "", current.getCity());
+        query.setPageSize(30);
+        query.setPageNum(1);
+        PoiSearch poiSearch = new PoiSearch(context, query);
+        poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(current.getLatitude(), current.getLongitude()), 50000));
+        poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int rCode) {
+                List<PoiBean> pois = new ArrayList<>();
+                if (result != null) {
+                    for (PoiItem item : result.getPois()) {
+                        pois.add(toPoiBean(item));
+                    }
+                }
+                listView.setAdapter(new PoiAdapter(context, pois));
+                listView.setVisibility(pois.isEmpty() ? View.GONE : View.VISIBLE);
+                noDataView.setVisibility(pois.isEmpty() ? View.VISIBLE : View.GONE);
+                if (callback != null) {
+                    callback.onResult(pois);
+                }
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem item, int rCode) {
+            }
+        });
+        poiSearch.searchPOIAsyn();
+    }
+
+    private static PoiBean toPoiBean(PoiItem item) {
+        PoiBean poi = new PoiBean();
+        poi.setName(item.getTitle());
+        poi.setAddress(item.getSnippet());
+        poi.setCity(item.getCityName());
+        poi.setAdcode(item.getAdCode());
+        poi.setLatitude(item.getLatLonPoint().getLatitude());
+        poi.setLongitude(item.getLatLonPoint().getLongitude());
+        return poi;
+    }
+
+    /** Result rows: name and address (item_search_poi). */
+    public static class PoiAdapter extends ArrayAdapter<PoiBean> {
+
+        public PoiAdapter(Context context, List<PoiBean> pois) {
+            super(context, R.layout.item_search_poi, pois);
+        }
+
+        @NonNull
+        @Override
+        public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+            View view = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(R.layout.item_search_poi, parent, false);
+            ((TextView) view.findViewById(R.id.tvPoiName)).setText(getItem(position).getName());
+            ((TextView) view.findViewById(R.id.tvPoiAddress)).setText(getItem(position).getAddress());
+            return view;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.rennolin.gohang195.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import chinese.name.ToastUtil;
+
+import com.velmevio.zxbddh.R;
+import com.rennolin.gohang195.databinding.ActivitySearch3Binding;
+import com.rennolin.gohang195.entity.ListCacheConfig;
+import com.rennolin.gohang195.entity.PoiBean;
+import com.rennolin.gohang195.entity.RefreshLineEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Picks a place by keyword search around the current location. Mode 1 saves it as home, mode 2
+ * as company (the home tab re-reads both in onResume), mode 0 hands it to the route screen as a
+ * RefreshLineEvent.
+ */
+public class Search3Activity extends BaseActivity<ActivitySearch3Binding> {
+
+    public int mode;
+
+    public static void startAc(Activity activity, String keyword, int mode) {
+        Intent intent = new Intent(activity, Search3Activity.class);
+        intent.putExtra("keyword", keyword);
+        intent.putExtra("mode", mode);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_search_3;
+    }
+
+    @Override
+    public void init() {
+        mode = getIntent().getIntExtra("mode", 0);
+        viewBinding.backButton.setOnClickListener(v -> finish());
+        viewBinding.searchText.setOnClickListener(v -> {
+            String keyword = viewBinding.addressEdit.getText().toString().trim();
+            if (TextUtils.isEmpty(keyword)) {
+                ToastUtil.show(this, "请输入搜索内容");
+            } else {
+                search(keyword);
+            }
+        });
+        viewBinding.searchListView.setOnItemClickListener((parent, view, position, id) ->
+                pick((PoiBean) parent.getItemAtPosition(position)));
+
+        String keyword = getIntent().getStringExtra("keyword");
+        if (!TextUtils.isEmpty(keyword)) {
+            viewBinding.addressEdit.setText(keyword);
+            search(keyword);
+        }
+    }
+
+    private void search(String keyword) {
+        PoiSearchHelper.search(this, keyword, viewBinding.searchListView, viewBinding.noDataLayout, null);
+    }
+
+    private void pick(PoiBean poi) {
+        if (mode == 1) {
+            ListCacheConfig.setHomePoi(poi);
+            finish();
+        } else if (mode == 2) {
+            ListCacheConfig.setCompanyPoi(poi);
+            finish();
+        } else {
+            finish();
+            EventBus.getDefault().post(new RefreshLineEvent(poi));
+        }
+    }
+}

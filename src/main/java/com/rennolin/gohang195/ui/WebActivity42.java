@@ -1,0 +1,57 @@
+package com.rennolin.gohang195.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import com.velmevio.zxbddh.R;
+import com.rennolin.gohang195.databinding.ActivityWebBinding;
+import com.rennolin.gohang195.net.common.vo.ScenicSpotVO;
+
+/**
+ * A street-view spot's page in a web view; back goes back in the page first.
+ */
+public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
+    private WebView webView;
+
+    public static void startMe(Activity activity, ScenicSpotVO spot) {
+        Intent intent = new Intent(activity, WebActivity42.class);
+        intent.putExtra("title", spot.getTitle());
+        intent.putExtra("url", spot.getUrl());
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    public void init() {
+        getCustomTitle(getIntent().getStringExtra("title"));
+        viewBinding.progressBar.setVisibility(View.GONE);
+        webView = new WebView(this);
+        webView.setWebViewClient(new WebViewClient());
+        viewBinding.webLayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        webView.destroy();
+    }
+}

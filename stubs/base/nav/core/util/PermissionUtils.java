@@ -1,0 +1,23 @@
+// Stand-in for the maker's permission helper (base.nav.core.util): asks through
+// lib.permission.PermissionRequester.
+package base.nav.core.util;
+
+import android.Manifest;
+
+import androidx.fragment.app.FragmentActivity;
+
+import lib.permission.PermissionRequester;
+
+public class PermissionUtils {
+    public static final String[] permissionGroup = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    public interface PermissionCallback {
+        void onGranted();
+
+        void onDenied();
+    }
+
+    public static void requestPermissions(FragmentActivity activity, String[] permissions, String hint, PermissionCallback callback) {
+        PermissionRequester.request(activity, permissions, hint, callback::onGranted, callback::onDenied);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the maker's toast helper (base.nav.core.util).
+package base.nav.core.util;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

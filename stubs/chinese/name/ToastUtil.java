@@ -1,0 +1,11 @@
+// Stand-in for the maker's toast helper (chinese.name).
+package chinese.name;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}

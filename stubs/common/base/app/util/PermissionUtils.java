@@ -1,0 +1,23 @@
+// Stand-in for the maker's permission helper (common.base.app.util): asks through
+// lib.permission.PermissionRequester.
+package common.base.app.util;
+
+import android.Manifest;
+
+import androidx.fragment.app.FragmentActivity;
+
+import lib.permission.PermissionRequester;
+
+public class PermissionUtils {
+    public static final String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    public interface PermissionCallback {
+        void onGranted();
+
+        void onDenied();
+    }
+
+    public static void requestPermission(FragmentActivity activity, String[] permissions, String hint, PermissionCallback callback) {
+        PermissionRequester.request(activity, permissions, hint, callback::onGranted, callback::onDenied);
+    }
+}

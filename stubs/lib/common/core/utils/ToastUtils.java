@@ -1,0 +1,11 @@
+// Stand-in for the maker's toast helper (lib.common.core.utils).
+package lib.common.core.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+    public static void show(Context context, String text, int duration) {
+        Toast.makeText(context, text, duration).show();
+    }
+}
