@@ -8,10 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.rennolin.gohang195.ui.MainActivity;
 import com.rennolin.gohang195.ui.SplashActivity;
@@ -19,7 +16,6 @@ import com.velmevio.zxbddh.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import localserver.LocalServer;
 
@@ -39,12 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
-    private final LocalServer server = new LocalServer();
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.start()));
+        server = TestSupport.startServer(new LocalServer());
     }
 
     @After
@@ -52,33 +47,24 @@ public class StartAppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the background threads the activities start have posted back. */
-    static void settle(long seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 4; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
-    }
-
     @Test
     public void agreeLeadsToTheMainScreenWithFourTabs() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
         privacy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(3);
+        TestSupport.settle(3);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        settle(1);
+        TestSupport.settle(1);
         View root = main.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
+        String texts = TestSupport.texts(root);
         System.out.println("Main screen shows:" + texts);
         for (String tab : new String[] {"地图", "首页", "工具", "我的"}) {
-            assertTrue(tab, texts.toString().contains(tab));
+            assertTrue(tab, texts.contains(tab));
         }
         assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
 
@@ -89,19 +75,5 @@ public class StartAppTest {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
-    }
-
-    private static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
