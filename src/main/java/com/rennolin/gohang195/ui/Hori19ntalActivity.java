@@ -48,8 +48,8 @@ public class Hori19ntalActivity extends BaseActivity<ActivityHorizontalBinding> 
         float z = event.values[2];
         double pitch = Math.toDegrees(Math.atan2(-x, Math.sqrt(y * y + z * z)));
         double roll = Math.toDegrees(Math.atan2(y, z));
-        viewBinding.pitchText.setText(String.format(Locale.US, "俯仰角：%.1f°", pitch));
-        viewBinding.rollText.setText(String.format(Locale.US, "横滚角：%.1f°", roll));
+        viewBinding.pitchText.setText(String.format(Locale.US, "俯仰角：%.1f°", Math.round(pitch * 10) / 10.0));
+        viewBinding.rollText.setText(String.format(Locale.US, "横滚角：%.1f°", Math.round(roll * 10) / 10.0));
     }
 
     @Override
