@@ -15,7 +15,10 @@ public class InterfaceManager {
 
     public static class LoginNet {
 
-        /** Logs in on a background thread; on success stores the account and the configs. Posts AutoLoginEvent. */
+        /**
+         * Logs in on a background thread; on success stores the account and the configs, on refusal drops the
+         * stored account. Posts AutoLoginEvent.
+         */
         public static void login(String userName, String password) {
             new Thread(() -> {
                 boolean success = false;
@@ -26,6 +29,8 @@ public class InterfaceManager {
                         CacheUtils.setLogin(json.getString("userId"), userName, password);
                         fetchConfigs();
                         success = true;
+                    } else {
+                        CacheUtils.logout();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -34,14 +39,17 @@ public class InterfaceManager {
             }).start();
         }
 
-        /** Loads the configs on a background thread into CacheUtils. */
+        /** Loads the configs on a background thread into CacheUtils. Posts AutoLoginEvent. */
         public static void loadConfigs() {
             new Thread(() -> {
+                boolean success = false;
                 try {
                     fetchConfigs();
+                    success = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                EventBus.getDefault().post(new AutoLoginEvent(success));
             }).start();
         }
 

@@ -1,6 +1,6 @@
 package com.rennolin.gohang195.net.event;
 
-/** Posted when LoginNet.login finishes. */
+/** Posted when LoginNet.login or LoginNet.loadConfigs finishes. */
 public class AutoLoginEvent {
     private final boolean success;
 
