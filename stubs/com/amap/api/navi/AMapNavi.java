@@ -34,14 +34,15 @@ public class AMapNavi {
         }
     }
 
-    // The engine is ready at once; a new listener hears so on the main looper.
+    // The engine starts in the background: a new listener hears that it is ready on the main
+    // looper after a short start-up (so after the screen that adds it is shown).
     public void addAMapNaviListener(AMapNaviListener listener) {
         listeners.add(listener);
-        handler.post(() -> {
+        handler.postDelayed(() -> {
             if (listeners.contains(listener)) {
                 listener.onInitNaviSuccess();
             }
-        });
+        }, 100);
     }
 
     public void removeAMapNaviListener(AMapNaviListener listener) {
