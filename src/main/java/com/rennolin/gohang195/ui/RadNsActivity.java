@@ -202,8 +202,8 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         super.onResume();
         adControl.showAd(viewBinding.adLayout, this);
         registerListener();
-        // On every resume the legacy listener is added, and the Toast appears whenever a
-        // permission is missing, even on API 24+.
+        // On every resume the Toast appears whenever a permission is missing, even on API 24+;
+        // the legacy listener is added only below API 24.
         registerGspStatusListener();
     }
 
@@ -243,7 +243,9 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
             Toast.makeText(this, "请打开定位使用权限，否则无法使用功能", Toast.LENGTH_SHORT).show();
             return;
         }
-        locationManager.addGpsStatusListener(statusListener);
+        if (Build.VERSION.SDK_INT < 24) {
+            locationManager.addGpsStatusListener(statusListener);
+        }
     }
 
     private void registerListener() {
@@ -254,7 +256,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     }
 
     private void removeGpsStatusListener() {
-        if (locationManager == null) {
+        if (locationManager == null || Build.VERSION.SDK_INT >= 24) {
             return;
         }
         locationManager.removeGpsStatusListener(statusListener);
