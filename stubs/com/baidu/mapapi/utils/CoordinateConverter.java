@@ -20,11 +20,7 @@ public class CoordinateConverter {
         return this;
     }
 
-    /** A point with a 0 coordinate has no position and comes back as it is. */
     public LatLng convert() {
-        if (source.latitude == 0 || source.longitude == 0) {
-            return source;
-        }
         double x = source.longitude;
         double y = source.latitude;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI);

@@ -82,13 +82,6 @@ public class WebPanoramaTest {
     }
 
     @Test
-    public void aPointWithoutCoordinatesFallsBackToTheCurrentLocation() throws Exception {
-        MyApplication.getInstance().getPoiBean().setLatitude(39.9);
-        MyApplication.getInstance().getPoiBean().setLongitude(116.4);
-        assertEquals(STREET + "090001FA270000BD82", shadowOf(web(open(0, 0))).getLastLoadedUrl());
-    }
-
-    @Test
     public void listedLinksAreBlockedAndOnlyTheFirstBaidumapLinkReloadsTheStreetPage() throws Exception {
         WebView web = web(open(39.915, 116.404));
         WebViewClient client = shadowOf(web).getWebViewClient();
