@@ -49,14 +49,6 @@ public class GnssSatelliteTest {
         return TestSupport.texts(row) + " " + shadowOf(((ImageView) row.findViewById(R.id.ivNationalFlag)).getDrawable()).getCreatedFromResId();
     }
 
-    private static View withText(View view, String text) {
-        View found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = withText(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
-    }
-
     @Test
     public void withLocationOnAndPermissionListenersRegisterOnceAndTheHintHides() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
@@ -117,7 +109,7 @@ public class GnssSatelliteTest {
         WeiXingInfoActivity again = open().get();
         assertNull(shadowOf(again).getLastRequestedPermission());
         DialogFragment prompt = (DialogFragment) again.getSupportFragmentManager().findFragmentByTag("PromptDialog");
-        withText(prompt.requireView(), "授权").performClick();
+        TestSupport.withText(prompt.requireView(), "授权").performClick();
         assertNotNull(shadowOf(again).getLastRequestedPermission());
     }
 }

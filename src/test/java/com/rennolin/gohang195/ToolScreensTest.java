@@ -200,12 +200,12 @@ public class ToolScreensTest {
             assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
             ((EditText) login.findViewById(R.id.etPwd)).setText("wrong");
             go.performClick();
-            ToolsTabTest.settleUntil(() -> !"请输入密码".equals(ShadowToast.getTextOfLatestToast()));
+            TestSupport.settleUntil(() -> !"请输入密码".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
             assertFalse(login.isFinishing());
             ((EditText) login.findViewById(R.id.etPwd)).setText("demo2024");
             go.performClick();
-            ToolsTabTest.settleUntil(login::isFinishing);
+            TestSupport.settleUntil(login::isFinishing);
             assertTrue(login.isFinishing());
             assertEquals("10002", CacheUtils.getLoginData().getUserId());
         } finally {

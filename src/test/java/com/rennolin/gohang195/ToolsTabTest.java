@@ -30,7 +30,6 @@ import com.rennolin.gohang195.net.util.SharePreferenceUtils;
 import com.rennolin.gohang195.ui.*;
 import com.velmevio.zxbddh.R;
 
-import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -76,13 +75,6 @@ public class ToolsTabTest {
         VipUtils.setNewUser(false);
     }
 
-    /** Runs the main looper until done holds, at most about ten seconds. */
-    static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            TestSupport.settle(1);
-        }
-    }
-
     private Intent tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,19 +87,6 @@ public class ToolsTabTest {
 
     private void assertOpens(Class<?> screen, Intent started) {
         assertEquals(screen.getName(), started.getComponent().getClassName());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private View promptDialog() {
@@ -146,7 +125,7 @@ public class ToolsTabTest {
         assertEquals("网络错误，请检查网络", ShadowToast.getTextOfLatestToast());
 
         assertNull(tap(R.id.localMusic));
-        tap(withText(promptDialog(), "去授权"));
+        tap(TestSupport.withText(promptDialog(), "去授权"));
         controller.pause().resume();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("请检查手机存储权限是否开启！", ShadowToast.getTextOfLatestToast());
@@ -176,7 +155,7 @@ public class ToolsTabTest {
     @Test
     public void streetListLoadsSixSpotsAndVipSpotsFollowTheGate() throws Exception {
         RecyclerView list = tools.findViewById(R.id.recyclerViewOwn);
-        settleUntil(() -> list.getAdapter().getItemCount() > 0);
+        TestSupport.settleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(6, list.getAdapter().getItemCount());
         String rows = TestSupport.texts(list);
         assertTrue(rows, rows.contains("北京故宫") && rows.contains("厦门鼓浪屿") && !rows.contains("重庆洪崖洞"));
@@ -187,7 +166,7 @@ public class ToolsTabTest {
         View vip = list.findViewHolderForAdapterPosition(2).itemView;
         assertNull(tap(vip));
         assertTrue(TestSupport.texts(promptDialog()).contains("你还未登录，是否立即登录？"));
-        assertOpens(LoginDH19Activity.class, tap(withText(promptDialog(), "登录")));
+        assertOpens(LoginDH19Activity.class, tap(TestSupport.withText(promptDialog(), "登录")));
         CacheUtils.setLogin("10002", "demo", "demo2024");
         assertNull(tap(vip));
         assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);

@@ -51,7 +51,7 @@ public class WebPanoramaTest {
         poi.setLongitude(lng);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PanoramaActivity.class).putExtra("poi", poi);
         PanoramaActivity activity = Robolectric.buildActivity(PanoramaActivity.class, intent).setup().get();
-        WebSubwayBusTest.settleUntil(() -> web(activity) != null || "网络未连接".contentEquals(((TextView) activity.findViewById(R.id.tipText)).getText()));
+        TestSupport.settleUntil(() -> web(activity) != null || "网络未连接".contentEquals(((TextView) activity.findViewById(R.id.tipText)).getText()));
         return activity;
     }
 

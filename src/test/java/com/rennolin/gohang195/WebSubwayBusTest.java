@@ -22,7 +22,6 @@ import com.velmevio.zxbddh.R;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -65,15 +64,8 @@ public class WebSubwayBusTest {
         here.setLongitude(114.05);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubwayBusWebViewActivity.class).putExtra("type", type);
         SubwayBusWebViewActivity activity = Robolectric.buildActivity(SubwayBusWebViewActivity.class, intent).setup().get();
-        settleUntil(() -> web(activity) != null || activity.findViewById(R.id.btRetry).getVisibility() == View.VISIBLE);
+        TestSupport.settleUntil(() -> web(activity) != null || activity.findViewById(R.id.btRetry).getVisibility() == View.VISIBLE);
         return activity;
-    }
-
-    /** Runs the main looper until the fetch thread has posted back (at most about 5 s). */
-    static void settleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            TestSupport.settle(0.25);
-        }
     }
 
     private static WebView web(SubwayBusWebViewActivity activity) {
@@ -118,7 +110,7 @@ public class WebSubwayBusTest {
 
         server = TestSupport.startServer(new LocalServer());
         retry.performClick();
-        settleUntil(() -> retry.getVisibility() == View.GONE);
+        TestSupport.settleUntil(() -> retry.getVisibility() == View.GONE);
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals("杭州公交", title(activity));
     }
