@@ -1,10 +1,12 @@
 package com.rennolin.gohang195.ui;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.databinding.ActivityGetPositionBinding;
 
@@ -22,16 +24,18 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
     @Override
     public void init() {
         getCustomTitle("位置获取");
-        try {
-            mlocationClient = new AMapLocationClient(getApplicationContext());
-            AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
-            mLocationOption.setOnceLocation(true);
-            mlocationClient.setLocationOption(mLocationOption);
-            mlocationClient.setLocationListener(this::showLocation);
-            mlocationClient.startLocation();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        mlocationClient = locateOnce(this, this::showLocation);
+    }
+
+    /** Starts a client that asks for one fix; HB19Activity shares it. */
+    static AMapLocationClient locateOnce(Context context, AMapLocationListener listener) {
+        AMapLocationClient client = new AMapLocationClient(context.getApplicationContext());
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setOnceLocation(true);
+        client.setLocationOption(option);
+        client.setLocationListener(listener);
+        client.startLocation();
+        return client;
     }
 
     private void showLocation(AMapLocation location) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.databinding.ActivityHbjwdBinding;
 
@@ -22,16 +21,7 @@ public class HB19Activity extends BaseActivity<ActivityHbjwdBinding> {
     @Override
     public void init() {
         getCustomTitle("海拔测量");
-        try {
-            mlocationClient = new AMapLocationClient(getApplicationContext());
-            AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
-            mLocationOption.setOnceLocation(true);
-            mlocationClient.setLocationOption(mLocationOption);
-            mlocationClient.setLocationListener(this::showLocation);
-            mlocationClient.startLocation();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        mlocationClient = GetPositionActivity.locateOnce(this, this::showLocation);
     }
 
     private void showLocation(AMapLocation location) {

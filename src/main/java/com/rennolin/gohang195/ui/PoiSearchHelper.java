@@ -1,10 +1,12 @@
 package com.rennolin.gohang195.ui;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.MyApplication;
 import com.rennolin.gohang195.entity.PoiBean;
 
+import chinese.name.ToastUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +33,22 @@ public class PoiSearchHelper {
 
     public interface Callback {
         void onResult(List<PoiBean> pois);
+    }
+
+    public interface Search {
+        void search(String keyword);
+    }
+
+    /** The search button searches the box's text, or says that the box is empty. */
+    public static void onSearchClick(View button, EditText box, Search search) {
+        button.setOnClickListener(v -> {
+            String keyword = box.getText().toString().trim();
+            if (TextUtils.isEmpty(keyword)) {
+                ToastUtil.show(v.getContext(), "请输入搜索内容");
+            } else {
+                search.search(keyword);
+            }
+        });
     }
 
     public static void search(Context context, String keyword, ListView listView, View noDataView, Callback callback) {

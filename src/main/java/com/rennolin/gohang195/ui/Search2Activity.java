@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import chinese.name.ToastUtil;
 
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.MyApplication;
@@ -39,14 +38,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> {
     @Override
     public void init() {
         viewBinding.backButton.setOnClickListener(v -> finish());
-        viewBinding.searchText.setOnClickListener(v -> {
-            String keyword = viewBinding.addressEdit.getText().toString().trim();
-            if (TextUtils.isEmpty(keyword)) {
-                ToastUtil.show(this, "请输入搜索内容");
-            } else {
-                search(keyword);
-            }
-        });
+        PoiSearchHelper.onSearchClick(viewBinding.searchText, viewBinding.addressEdit, this::search);
         viewBinding.cleanIcon.setOnClickListener(v -> {
             PublicDialog publicDialog = PublicDialog.create(2);
             publicDialog.setCallback(msg -> {

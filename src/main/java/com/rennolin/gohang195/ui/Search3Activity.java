@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import chinese.name.ToastUtil;
 
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.databinding.ActivitySearch3Binding;
@@ -40,14 +39,7 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> {
     public void init() {
         mode = getIntent().getIntExtra("mode", 0);
         viewBinding.backButton.setOnClickListener(v -> finish());
-        viewBinding.searchText.setOnClickListener(v -> {
-            String keyword = viewBinding.addressEdit.getText().toString().trim();
-            if (TextUtils.isEmpty(keyword)) {
-                ToastUtil.show(this, "请输入搜索内容");
-            } else {
-                search(keyword);
-            }
-        });
+        PoiSearchHelper.onSearchClick(viewBinding.searchText, viewBinding.addressEdit, this::search);
         viewBinding.searchListView.setOnItemClickListener((parent, view, position, id) ->
                 pick((PoiBean) parent.getItemAtPosition(position)));
 

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import chinese.name.ToastUtil;
 
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.MyApplication;
@@ -45,14 +44,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> {
         for (TextView word : words) {
             word.setOnClickListener(v -> search(word.getText().toString()));
         }
-        viewBinding.tvSearchs.setOnClickListener(v -> {
-            String keyword = viewBinding.etAddress.getText().toString().trim();
-            if (TextUtils.isEmpty(keyword)) {
-                ToastUtil.show(this, "请输入搜索内容");
-            } else {
-                search(keyword);
-            }
-        });
+        PoiSearchHelper.onSearchClick(viewBinding.tvSearchs, viewBinding.etAddress, this::search);
         viewBinding.searListView.setOnItemClickListener((parent, view, position, id) ->
                 PathLineActivity.startAc(this, MyApplication.getInstance().getPoiBean(),
                         (PoiBean) parent.getItemAtPosition(position), 0));
