@@ -6,7 +6,7 @@ import android.location.Location;
 public class AMapLocation extends Location {
     int errorCode;
     String errorInfo = "success";
-    String city = "", address = "", street = "", adCode = "", province = "";
+    String city = "", address = "", street = "", adCode = "";
 
     public AMapLocation(Location location) {
         super(location);
@@ -38,9 +38,5 @@ public class AMapLocation extends Location {
 
     public String getAdCode() {
         return adCode;
-    }
-
-    public String getProvince() {
-        return province;
     }
 }

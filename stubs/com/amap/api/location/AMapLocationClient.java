@@ -76,7 +76,6 @@ public class AMapLocationClient {
             List<Address> found = new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
             if (found != null && !found.isEmpty()) {
                 Address a = found.get(0);
-                result.province = text(a.getAdminArea());
                 result.city = text(a.getLocality());
                 result.street = text(a.getThoroughfare());
                 result.address = text(a.getAddressLine(0));

@@ -2,23 +2,17 @@
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String poiId, title, snippet, typeDes, cityName, adCode;
+    private final String title, snippet, cityName, adCode;
     private final LatLonPoint latLonPoint;
     private final int distance;
 
-    public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet, String typeDes, String cityName, String adCode, int distance) {
-        this.poiId = poiId;
+    public PoiItem(LatLonPoint latLonPoint, String title, String snippet, String cityName, String adCode, int distance) {
         this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;
-        this.typeDes = typeDes;
         this.cityName = cityName;
         this.adCode = adCode;
         this.distance = distance;
-    }
-
-    public String getPoiId() {
-        return poiId;
     }
 
     public String getTitle() {
@@ -44,9 +38,5 @@ public class PoiItem {
 
     public String getAdCode() {
         return adCode;
-    }
-
-    public String getTypeDes() {
-        return typeDes;
     }
 }

@@ -105,7 +105,7 @@ public class PoiSearch {
                         continue;
                     }
                 }
-                found.add(new PoiItem(o.getString("id"), new LatLonPoint(lat, lng), name, o.getString("address"), type, city, adcode, distance));
+                found.add(new PoiItem(new LatLonPoint(lat, lng), name, o.getString("address"), city, adcode, distance));
             }
         } catch (Exception e) {
             throw new IllegalStateException("amap/pois.json unreadable", e);
@@ -113,7 +113,7 @@ public class PoiSearch {
         found.sort(Comparator.comparingInt(PoiItem::getDistance));
         int from = Math.max(0, (q.pageNum - 1) * q.pageSize);
         ArrayList<PoiItem> page = new ArrayList<>(found.subList(Math.min(from, found.size()), Math.min(from + q.pageSize, found.size())));
-        PoiResult result = new PoiResult(q, page, (found.size() + q.pageSize - 1) / q.pageSize);
+        PoiResult result = new PoiResult(q, page);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);

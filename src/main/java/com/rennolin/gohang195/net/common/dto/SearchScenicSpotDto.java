@@ -9,9 +9,7 @@ public class SearchScenicSpotDto {
     private int pageIndex;
     private int pageSize;
 
-    public boolean isInternational() { return international; }
     public void setInternational(boolean international) { this.international = international; }
-    public boolean isUserUpload() { return userUpload; }
     public void setUserUpload(boolean userUpload) { this.userUpload = userUpload; }
     public String getKeyword() { return keyword; }
     public void setKeyword(String keyword) { this.keyword = keyword; }
