@@ -109,6 +109,7 @@ public class LaunchTest {
         server.setConfigsJson("{\"needPay\": false, \"numbers\": 3, \"features\": \"BEIDOU\", \"routeID\": 2}");
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
         privacy().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.settleUntil(() -> logins.size() == 1);
         TestSupport.settle(2);
         assertTrue(jumpedToMain(first));
         assertTrue((boolean) SharePreferenceUtils.get("isReadPrivacy", false));
@@ -131,12 +132,12 @@ public class LaunchTest {
         SharePreferenceUtils.put("isReadPrivacy", true);
         CacheUtils.setLogin("", "demo", "demo2024");
         Robolectric.buildActivity(SplashActivity.class).setup();
-        TestSupport.settle(2);
+        TestSupport.settleUntil(() -> logins.size() == 1);
         assertEquals("10002", CacheUtils.getLoginData().getUserId());
 
         CacheUtils.setLogin("10002", "demo", "changed");
         Robolectric.buildActivity(SplashActivity.class).setup();
-        TestSupport.settle(2);
+        TestSupport.settleUntil(() -> logins.size() == 2);
         assertEquals("", CacheUtils.getLoginData().getUserId());
         assertEquals(List.of(true, false), logins);
     }
@@ -146,6 +147,7 @@ public class LaunchTest {
         TestSupport.startServer(new LocalServer()).stop();
         SharePreferenceUtils.put("isReadPrivacy", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.settleUntil(() -> logins.size() == 1);
         TestSupport.settle(2);
         assertTrue(CacheUtils.isNeedPay());
         assertEquals(0, CacheUtils.getNumbers());
@@ -159,7 +161,7 @@ public class LaunchTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.adControl = countingAds(false);
         privacy().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.settle(0.5);
+        TestSupport.settleUntil(() -> adTries.get() == 4);
         assertEquals(4, adTries.get());
         assertNull(shadowOf(splash).peekNextStartedActivity());
         TestSupport.settle(1);

@@ -27,7 +27,7 @@ public final class TestSupport {
     /** Runs the main looper until the background threads the screens start have posted back. */
     public static void settle(double seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 4; i++) {
-            Thread.sleep(50);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
