@@ -2,14 +2,14 @@
 // activity. All the other permission helpers of the maker's libraries call request() here.
 package lib.permission;
 
-import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+
+import base.support.permission.PermissionChecker;
 
 public class PermissionRequester {
     public interface OnResult {
@@ -87,6 +87,6 @@ public class PermissionRequester {
     }
 
     private boolean isGranted(String permission) {
-        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        return PermissionChecker.hasPermission(activity, permission);
     }
 }

@@ -136,7 +136,7 @@ public class AgentWeb {
             parent.addView(webView, layoutParams);
             AgentWeb agentWeb = new AgentWeb(webView);
             for (Map.Entry<String, Object> entry : javaObjects.entrySet()) {
-                webView.addJavascriptInterface(entry.getValue(), entry.getKey());
+                agentWeb.getJsInterfaceHolder().addJavaObject(entry.getKey(), entry.getValue());
             }
             if (settings != null) {
                 settings.bindAgentWebSupport(agentWeb);

@@ -2,7 +2,6 @@
 // lib.permission.PermissionRequester.
 package base.utils.common.tools;
 
-import android.Manifest;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,7 +10,7 @@ import base.support.permission.PermissionChecker;
 import lib.permission.PermissionRequester;
 
 public class PermissionUtils {
-    public static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    public static final String[] PERMISSIONS = chinese.name.PermissionUtils.LOCATION_PERMISSIONS;
 
     public interface PermissionCallback {
         void onGranted();

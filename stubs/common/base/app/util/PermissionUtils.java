@@ -2,14 +2,12 @@
 // lib.permission.PermissionRequester.
 package common.base.app.util;
 
-import android.Manifest;
-
 import androidx.fragment.app.FragmentActivity;
 
 import lib.permission.PermissionRequester;
 
 public class PermissionUtils {
-    public static final String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    public static final String[] permissions = chinese.name.PermissionUtils.LOCATION_PERMISSIONS;
 
     public interface PermissionCallback {
         void onGranted();

@@ -2,15 +2,13 @@
 // lib.permission.PermissionRequester.
 package lib.common.core.utils;
 
-import android.Manifest;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import lib.permission.PermissionRequester;
 
 public class PermissionUtils {
-    public static final String[] PERMISSIONS = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+    public static final String[] PERMISSIONS = chinese.name.PermissionUtils.LOCATION_PERMISSIONS;
 
     public interface Callback {
         void onGranted();

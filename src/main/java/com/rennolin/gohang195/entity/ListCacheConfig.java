@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rennolin.gohang195.net.util.SharePreferenceUtils;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,9 +33,7 @@ public class ListCacheConfig {
 
     /** Never null; a new list on every call. */
     public static List<PoiBean> getFavoriteList(int kind) {
-        List<PoiBean> list = GSON.fromJson((String) SharePreferenceUtils.get("favorites" + kind, ""),
-                new TypeToken<List<PoiBean>>() {}.getType());
-        return list == null ? new ArrayList<>() : list;
+        return readList("favorites" + kind, new TypeToken<List<PoiBean>>() {}.getType());
     }
 
     /** Adds the poi at the top of the list; an entry for the same place is replaced. */
@@ -53,9 +52,7 @@ public class ListCacheConfig {
 
     /** Search keywords, newest first; never null. */
     public static List<String> getHistory() {
-        List<String> list = GSON.fromJson((String) SharePreferenceUtils.get("searchHistory", ""),
-                new TypeToken<List<String>>() {}.getType());
-        return list == null ? new ArrayList<>() : list;
+        return readList("searchHistory", new TypeToken<List<String>>() {}.getType());
     }
 
     public static void addHistory(String keyword) {
@@ -67,6 +64,11 @@ public class ListCacheConfig {
 
     public static void clearHistory() {
         SharePreferenceUtils.put("searchHistory", "");
+    }
+
+    private static <T> List<T> readList(String key, Type type) {
+        List<T> list = GSON.fromJson((String) SharePreferenceUtils.get(key, ""), type);
+        return list == null ? new ArrayList<>() : list;
     }
 
     private static boolean samePlace(PoiBean a, PoiBean b) {

@@ -20,32 +20,37 @@ public class InterfaceManager {
          * stored account. Posts AutoLoginEvent.
          */
         public static void login(String userName, String password) {
-            new Thread(() -> {
-                boolean success = false;
-                try {
-                    JSONObject json = new JSONObject(HttpUtil.post(BASE_URL + "login",
-                            "userName=" + URLEncoder.encode(userName, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")));
-                    if (json.optBoolean("success")) {
-                        CacheUtils.setLogin(json.getString("userId"), userName, password);
-                        fetchConfigs();
-                        success = true;
-                    } else {
-                        CacheUtils.logout();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+            inBackground(() -> {
+                JSONObject json = new JSONObject(HttpUtil.post(BASE_URL + "login",
+                        "userName=" + URLEncoder.encode(userName, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")));
+                if (!json.optBoolean("success")) {
+                    CacheUtils.logout();
+                    return false;
                 }
-                EventBus.getDefault().post(new AutoLoginEvent(success));
-            }).start();
+                CacheUtils.setLogin(json.getString("userId"), userName, password);
+                fetchConfigs();
+                return true;
+            });
         }
 
         /** Loads the configs on a background thread into CacheUtils. Posts AutoLoginEvent. */
         public static void loadConfigs() {
+            inBackground(() -> {
+                fetchConfigs();
+                return true;
+            });
+        }
+
+        private interface Call {
+            boolean run() throws Exception;
+        }
+
+        /** Runs call on a background thread and posts its outcome (false on any failure) as AutoLoginEvent. */
+        private static void inBackground(Call call) {
             new Thread(() -> {
                 boolean success = false;
                 try {
-                    fetchConfigs();
-                    success = true;
+                    success = call.run();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,6 @@
 package com.rennolin.gohang195.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,8 +40,11 @@ public class PoiSearchHelper {
         void search(String keyword);
     }
 
-    /** The search button searches the box's text, or says that the box is empty. */
-    public static void onSearchClick(View button, EditText box, Search search) {
+    /**
+     * The search button searches the box's text, or says that the box is empty; the keyword the
+     * screen was opened with is put in the box and searched at once.
+     */
+    public static void bindSearchBox(Activity activity, View button, EditText box, Search search) {
         button.setOnClickListener(v -> {
             String keyword = box.getText().toString().trim();
             if (TextUtils.isEmpty(keyword)) {
@@ -49,6 +53,11 @@ public class PoiSearchHelper {
                 search.search(keyword);
             }
         });
+        String keyword = activity.getIntent().getStringExtra("keyword");
+        if (!TextUtils.isEmpty(keyword)) {
+            box.setText(keyword);
+            search.search(keyword);
+        }
     }
 
     public static void search(Context context, String keyword, ListView listView, View noDataView, Callback callback) {

@@ -3,7 +3,6 @@ package com.rennolin.gohang195.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
@@ -38,7 +37,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> {
     @Override
     public void init() {
         viewBinding.backButton.setOnClickListener(v -> finish());
-        PoiSearchHelper.onSearchClick(viewBinding.searchText, viewBinding.addressEdit, this::search);
+        showHistory();
         viewBinding.cleanIcon.setOnClickListener(v -> {
             PublicDialog publicDialog = PublicDialog.create(2);
             publicDialog.setCallback(msg -> {
@@ -51,12 +50,7 @@ public class Search2Activity extends BaseActivity<ActivitySearchTwoBinding> {
                 PathLineActivity.startAc(this, MyApplication.getInstance().getPoiBean(),
                         (PoiBean) parent.getItemAtPosition(position), 0));
 
-        String keyword = getIntent().getStringExtra("keyword");
-        showHistory();
-        if (!TextUtils.isEmpty(keyword)) {
-            viewBinding.addressEdit.setText(keyword);
-            search(keyword);
-        }
+        PoiSearchHelper.bindSearchBox(this, viewBinding.searchText, viewBinding.addressEdit, this::search);
     }
 
     private void search(String keyword) {

@@ -3,7 +3,6 @@ package com.rennolin.gohang195.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 
 import com.velmevio.zxbddh.R;
@@ -39,15 +38,9 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> {
     public void init() {
         mode = getIntent().getIntExtra("mode", 0);
         viewBinding.backButton.setOnClickListener(v -> finish());
-        PoiSearchHelper.onSearchClick(viewBinding.searchText, viewBinding.addressEdit, this::search);
+        PoiSearchHelper.bindSearchBox(this, viewBinding.searchText, viewBinding.addressEdit, this::search);
         viewBinding.searchListView.setOnItemClickListener((parent, view, position, id) ->
                 pick((PoiBean) parent.getItemAtPosition(position)));
-
-        String keyword = getIntent().getStringExtra("keyword");
-        if (!TextUtils.isEmpty(keyword)) {
-            viewBinding.addressEdit.setText(keyword);
-            search(keyword);
-        }
     }
 
     private void search(String keyword) {

@@ -3,7 +3,6 @@ package com.rennolin.gohang195.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,16 +43,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> {
         for (TextView word : words) {
             word.setOnClickListener(v -> search(word.getText().toString()));
         }
-        PoiSearchHelper.onSearchClick(viewBinding.tvSearchs, viewBinding.etAddress, this::search);
+        PoiSearchHelper.bindSearchBox(this, viewBinding.tvSearchs, viewBinding.etAddress, this::search);
         viewBinding.searListView.setOnItemClickListener((parent, view, position, id) ->
                 PathLineActivity.startAc(this, MyApplication.getInstance().getPoiBean(),
                         (PoiBean) parent.getItemAtPosition(position), 0));
-
-        String keyword = getIntent().getStringExtra("keyword");
-        if (!TextUtils.isEmpty(keyword)) {
-            viewBinding.etAddress.setText(keyword);
-            search(keyword);
-        }
     }
 
     private void search(String keyword) {

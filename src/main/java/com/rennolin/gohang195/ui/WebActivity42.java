@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebViewClient;
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.databinding.ActivityWebBinding;
 import com.rennolin.gohang195.net.common.vo.ScenicSpotVO;
@@ -16,7 +16,7 @@ import com.rennolin.gohang195.net.common.vo.ScenicSpotVO;
  * A street-view spot's page in a web view; back goes back in the page first.
  */
 public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
-    private WebView webView;
+    private AgentWeb agentWeb;
 
     public static void startMe(Activity activity, ScenicSpotVO spot) {
         Intent intent = new Intent(activity, WebActivity42.class);
@@ -34,17 +34,17 @@ public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
     public void init() {
         getCustomTitle(getIntent().getStringExtra("title"));
         viewBinding.progressBar.setVisibility(View.GONE);
-        webView = new WebView(this);
-        webView.setWebViewClient(new WebViewClient());
-        viewBinding.webLayout.addView(webView, new LinearLayout.LayoutParams(-1, -1));
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setWebViewClient(new WebViewClient())
+                .createAgentWeb()
+                .ready()
+                .go(getIntent().getStringExtra("url"));
     }
 
     @Override
     public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
+        if (!agentWeb.back()) {
             super.onBackPressed();
         }
     }
@@ -52,6 +52,6 @@ public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        webView.destroy();
+        agentWeb.destroy();
     }
 }
