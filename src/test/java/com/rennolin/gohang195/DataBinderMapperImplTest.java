@@ -1,12 +1,16 @@
 package com.rennolin.gohang195;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,6 +19,8 @@ import com.velmevio.zxbddh.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +35,20 @@ public class DataBinderMapperImplTest {
     public void knownLayoutWithItsTagGivesItsBinding() {
         assertTrue(mapper.getDataBinder(null, inflate(R.layout.activity_spl_launch), R.layout.activity_spl_launch)
                 instanceof ActivitySplLaunchBindingImpl);
+    }
+
+    @Test
+    public void everyMappedLayoutBindsAllItsViews() throws Exception {
+        for (int layout : DataBinderMapperImpl.InnerLayoutIdLookup.sKeys.values()) {
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), layout, null, false);
+            for (Class<?> type = binding.getClass(); type != ViewDataBinding.class; type = type.getSuperclass()) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (View.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
+                        assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));
+                    }
+                }
+            }
+        }
     }
 
     @Test

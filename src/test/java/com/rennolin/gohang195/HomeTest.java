@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.rennolin.gohang195.entity.PoiBean;
 import com.rennolin.gohang195.net.util.SharePreferenceUtils;
 import com.rennolin.gohang195.ui.*;
@@ -185,16 +186,41 @@ public class HomeTest {
     }
 
     @Test
-    public void searchWithNoResultsShowsHistoryWhichClearAllEmpties() throws Exception {
+    public void searchWithNoResultsShowsHistoryWhoseEntrySearchesAgainAndClearAllEmpties() throws Exception {
         openSearch("美食");
         searchFor(search, "没有这个地方");
         assertEquals(View.VISIBLE, shown(R.id.linNotDatas));
         assertEquals(View.VISIBLE, shown(R.id.searchLinLayout));
         assertEquals("没有这个地方", list(R.id.recHistory).getItemAtPosition(0));
         assertEquals("美食", list(R.id.recHistory).getItemAtPosition(1));
+        list(R.id.recHistory).performItemClick(null, 1, 1);
+        TestSupport.settle(0.5);
+        assertEquals("美食", ((TextView) search.findViewById(R.id.etAddress)).getText().toString());
+        assertEquals("全聚德烤鸭店(前门店)", ((PoiBean) list(R.id.searListView).getItemAtPosition(0)).getName());
+        assertEquals(View.GONE, shown(R.id.searchLinLayout));
         search.findViewById(R.id.tvCleanAll).performClick();
         confirm(search, "PublicDialog2", "是否确定删除所有搜索历史？");
         assertEquals(0, list(R.id.recHistory).getCount());
         assertEquals(View.VISIBLE, shown(R.id.linNotDatasHistory));
+    }
+
+    @Test
+    public void search3KeepsTheHistoryWhoseEntrySearchesAgainAndTheClearIconEmptiesTheBox() throws Exception {
+        Activity host = locateInBeijing();
+        Search3Activity.startAc(host, "美食", 1);
+        Search3Activity pick = Robolectric.buildActivity(Search3Activity.class, started(host, Search3Activity.class)).setup().get();
+        TestSupport.settle(0.5);
+        assertEquals(View.GONE, pick.findViewById(R.id.searchLinLayout).getVisibility());
+        searchFor(pick, "没有这个地方");
+        assertEquals(View.VISIBLE, pick.findViewById(R.id.searchLinLayout).getVisibility());
+        assertEquals(View.GONE, pick.findViewById(R.id.linNotDatasHistory).getVisibility());
+        RecyclerView history = pick.findViewById(R.id.recViewHistory1);
+        assertEquals(2, history.getChildCount());
+        history.getChildAt(1).performClick();
+        TestSupport.settle(0.5);
+        assertEquals("全聚德烤鸭店(前门店)", ((PoiBean) ((ListView) pick.findViewById(R.id.searListView)).getItemAtPosition(0)).getName());
+        assertEquals("美食", ((TextView) pick.findViewById(R.id.etAddress)).getText().toString());
+        pick.findViewById(R.id.ivClear).performClick();
+        assertEquals("", ((TextView) pick.findViewById(R.id.etAddress)).getText().toString());
     }
 }

@@ -136,9 +136,11 @@ public class LaunchTest {
         assertEquals("10002", CacheUtils.getLoginData().getUserId());
 
         CacheUtils.setLogin("10002", "demo", "changed");
+        server.setConfigsJson("{\"needPay\": true, \"numbers\": 9}");
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestSupport.settleUntil(() -> logins.size() == 2);
         assertEquals("", CacheUtils.getLoginData().getUserId());
+        assertEquals(9, CacheUtils.getNumbers()); // the configs load all the same
         assertEquals(List.of(true, false), logins);
     }
 

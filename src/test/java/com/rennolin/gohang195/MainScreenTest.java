@@ -143,6 +143,7 @@ public class MainScreenTest {
         tap(R.id.tab4);
         View mine = main.mineFragment.requireView();
         assertTrue(TestSupport.texts(mine).contains("[zhang]"));
+        assertTrue(TestSupport.texts(mine).contains("[测速工具]"));
         assertEquals(CollectActivity.class.getName(), mineOpens(R.id.tvCollect));
         assertEquals(FeekCommitActivity.class.getName(), mineOpens(R.id.tvFeedback));
         assertEquals(TestSpeedActivity.class.getName(), mineOpens(R.id.tvSpeed));

@@ -67,10 +67,17 @@ public class RouteNaviTest {
     }
 
     @Test
-    public void routeShowsStartEndAndDistanceAndTheStreet() {
+    public void routeShowsStartEndAndDistanceAndTheStreetAndNoDistanceBeforeTheFirstFix() {
         openRoute(palace());
         assertTrue(shows("[起点：我的位置] [终点：故宫博物院] [直线距离：0.9公里]"));
         assertEquals("故宫博物院", tap(R.id.tvStreetView, PanoramaActivity.class).<PoiBean>getParcelableExtra("poi").getName());
+        controller.pause().stop().destroy();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PathLineActivity.startAc(host, new PoiBean(), palace(), 0); // the shared PoiBean before the first fix
+        controller = Robolectric.buildActivity(PathLineActivity.class, started(host, PathLineActivity.class)).setup();
+        route = (PathLineActivity) controller.get();
+        assertTrue(shows("[起点：正在定位…] [终点：故宫博物院]"));
+        assertFalse(shows("直线距离"));
     }
 
     @Test

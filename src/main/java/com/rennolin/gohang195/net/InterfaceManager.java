@@ -16,20 +16,21 @@ public class InterfaceManager {
     public static class LoginNet {
 
         /**
-         * Logs in on a background thread; on success stores the account and the configs, on refusal drops the
-         * stored account. Posts AutoLoginEvent.
+         * Logs in on a background thread; on success stores the account, on refusal drops the stored account;
+         * loads the configs either way. Posts AutoLoginEvent.
          */
         public static void login(String userName, String password) {
             inBackground(() -> {
                 JSONObject json = new JSONObject(HttpUtil.post(BASE_URL + "login",
                         "userName=" + URLEncoder.encode(userName, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")));
-                if (!json.optBoolean("success")) {
+                boolean success = json.optBoolean("success");
+                if (success) {
+                    CacheUtils.setLogin(json.getString("userId"), userName, password);
+                } else {
                     CacheUtils.logout();
-                    return false;
                 }
-                CacheUtils.setLogin(json.getString("userId"), userName, password);
                 fetchConfigs();
-                return true;
+                return success;
             });
         }
 

@@ -90,13 +90,14 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> {
         viewBinding.tvWalk.setTextColor(type == 2 ? Color.parseColor("#0F50E9") : Color.parseColor("#B4B5B8"));
     }
 
+    /** Before the first location fix the start has no coordinates: it shows as being located, with no distance. */
     private void showPoints() {
-        viewBinding.tvStart.setText("起点：" + startPoi.getName());
-        if (endPoi == null) {
-            viewBinding.tvEnd.setText("终点：请选择终点");
+        boolean located = startPoi.getLatitude() != 0 || startPoi.getLongitude() != 0;
+        viewBinding.tvStart.setText("起点：" + (located ? startPoi.getName() : "正在定位…"));
+        viewBinding.tvEnd.setText("终点：" + (endPoi == null ? "请选择终点" : endPoi.getName()));
+        if (endPoi == null || !located) {
             viewBinding.tvDistance.setText("");
         } else {
-            viewBinding.tvEnd.setText("终点：" + endPoi.getName());
             float distance = AMapUtils.calculateLineDistance(new LatLng(startPoi.getLatitude(), startPoi.getLongitude()),
                     new LatLng(endPoi.getLatitude(), endPoi.getLongitude()));
             viewBinding.tvDistance.setText(String.format("直线距离：%.1f公里", distance / 1000));

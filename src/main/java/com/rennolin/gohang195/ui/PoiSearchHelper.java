@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -19,6 +22,8 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.MyApplication;
+import com.rennolin.gohang195.dialog.PublicDialog;
+import com.rennolin.gohang195.entity.ListCacheConfig;
 import com.rennolin.gohang195.entity.PoiBean;
 
 import chinese.name.ToastUtil;
@@ -89,6 +94,99 @@ public class PoiSearchHelper {
             }
         });
         poiSearch.searchPOIAsyn();
+    }
+
+    /**
+     * A search screen with the search history (ListCacheConfig): each keyword searched goes into
+     * it, the result card shows and the history section only while a search finds nothing. The
+     * history list (a ListView or a RecyclerView) shows the entries, or the no-history view when
+     * there are none; a tapped entry is put in the box and searched again; clear-all empties the
+     * history after asking (PublicDialog kind 2).
+     */
+    public static class History {
+        private final FragmentActivity activity;
+        private final EditText box;
+        private final ListView results;
+        private final View noDataView, resultCard, historySection, historyList, noHistoryView;
+
+        public History(FragmentActivity activity, EditText box, ListView results, View noDataView, View resultCard,
+                       View historySection, View historyList, View noHistoryView, View clearAll) {
+            this.activity = activity;
+            this.box = box;
+            this.results = results;
+            this.noDataView = noDataView;
+            this.resultCard = resultCard;
+            this.historySection = historySection;
+            this.historyList = historyList;
+            this.noHistoryView = noHistoryView;
+            clearAll.setOnClickListener(v -> {
+                PublicDialog publicDialog = PublicDialog.create(2);
+                publicDialog.setCallback(msg -> {
+                    ListCacheConfig.clearHistory();
+                    show();
+                });
+                publicDialog.show(activity.getSupportFragmentManager(), "PublicDialog2");
+            });
+            show();
+        }
+
+        public void search(String keyword) {
+            ListCacheConfig.addHistory(keyword);
+            PoiSearchHelper.search(activity, keyword, results, noDataView, pois -> {
+                resultCard.setVisibility(View.VISIBLE);
+                historySection.setVisibility(pois.isEmpty() ? View.VISIBLE : View.GONE);
+                show();
+            });
+        }
+
+        private void searchAgain(String keyword) {
+            box.setText(keyword);
+            search(keyword);
+        }
+
+        private void show() {
+            List<String> history = ListCacheConfig.getHistory();
+            noHistoryView.setVisibility(history.isEmpty() ? View.VISIBLE : View.GONE);
+            if (historyList instanceof ListView) {
+                ListView listView = (ListView) historyList;
+                listView.setAdapter(new ArrayAdapter<>(activity, R.layout.item_search_history, history));
+                listView.setOnItemClickListener((parent, view, position, id) -> searchAgain(history.get(position)));
+            } else {
+                RecyclerView recyclerView = (RecyclerView) historyList;
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                recyclerView.setAdapter(new HistoryAdapter(history, this::searchAgain));
+            }
+        }
+    }
+
+    /** History rows of a RecyclerView (item_search_history); a tap searches the entry. */
+    private static class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<String> history;
+        private final Search search;
+
+        HistoryAdapter(List<String> history, Search search) {
+            this.history = history;
+            this.search = search;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_history, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            String keyword = history.get(position);
+            ((TextView) holder.itemView).setText(keyword);
+            holder.itemView.setOnClickListener(v -> search.search(keyword));
+        }
+
+        @Override
+        public int getItemCount() {
+            return history.size();
+        }
     }
 
     private static PoiBean toPoiBean(PoiItem item) {

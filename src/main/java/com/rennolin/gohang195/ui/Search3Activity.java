@@ -14,9 +14,9 @@ import com.rennolin.gohang195.entity.RefreshLineEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Picks a place by keyword search around the current location. Mode 1 saves it as home, mode 2
- * as company (the home tab re-reads both in onResume), mode 0 hands it to the route screen as a
- * RefreshLineEvent.
+ * Picks a place by keyword search around the current location, with the search history
+ * (PoiSearchHelper.History). Mode 1 saves it as home, mode 2 as company (the home tab re-reads
+ * both in onResume), mode 0 hands it to the route screen as a RefreshLineEvent.
  */
 public class Search3Activity extends BaseActivity<ActivitySearch3Binding> {
 
@@ -38,13 +38,13 @@ public class Search3Activity extends BaseActivity<ActivitySearch3Binding> {
     public void init() {
         mode = getIntent().getIntExtra("mode", 0);
         viewBinding.backButton.setOnClickListener(v -> finish());
-        PoiSearchHelper.bindSearchBox(this, viewBinding.searchText, viewBinding.addressEdit, this::search);
+        viewBinding.clearIcon.setOnClickListener(v -> viewBinding.addressEdit.setText(""));
+        PoiSearchHelper.History history = new PoiSearchHelper.History(this, viewBinding.addressEdit,
+                viewBinding.searchListView, viewBinding.noDataLayout, viewBinding.cardResultLayout,
+                viewBinding.searchLayout, viewBinding.historyRecyclerView, viewBinding.noHistoryLayout, viewBinding.cleanAllLayout);
+        PoiSearchHelper.bindSearchBox(this, viewBinding.searchText, viewBinding.addressEdit, history::search);
         viewBinding.searchListView.setOnItemClickListener((parent, view, position, id) ->
                 pick((PoiBean) parent.getItemAtPosition(position)));
-    }
-
-    private void search(String keyword) {
-        PoiSearchHelper.search(this, keyword, viewBinding.searchListView, viewBinding.noDataLayout, null);
     }
 
     private void pick(PoiBean poi) {
