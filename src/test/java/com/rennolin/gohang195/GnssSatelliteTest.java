@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Context;
 import android.location.GnssStatus;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,27 @@ public class GnssSatelliteTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, rows.getChildCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.statusText).getVisibility());
+    }
+
+    @Test
+    public void grantingTheAskedPermissionStartsTheListenersAndLeavingBeforeTheirRegistrationIsSafe() {
+        ActivityController<WeiXingInfoActivity> controller = open();
+        assertNotNull(shadowOf(controller.get()).getLastRequestedPermission());
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.titleText).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
+        controller.pause();
+        // Back from the permission screen, the user leaves again before the status callback is in place.
+        new Handler(Looper.getMainLooper()).post(controller::pause);
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, controller.get().findViewById(R.id.titleText).getVisibility());
+        assertEquals(1, location.getLocationUpdateListeners().size());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        location.simulateGnssStatus(new GnssStatus.Builder()
+                .addSatellite(GnssStatus.CONSTELLATION_GPS, 3, 30f, 45f, 90f, true, true, true, false, 0, false, 0).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((LinearLayout) controller.get().findViewById(R.id.shareLayout)).getChildCount());
     }
 
     @Test

@@ -318,7 +318,7 @@ public class MapTabTest {
     }
 
     @Test
-    public void searchWithoutFixOpensAfterFiveSeconds() {
+    public void searchWithoutFixOpensAfterFiveSecondsAndTheNextSearchWaitsAgain() {
         grant();
         start();
         click(R.id.searchBar);
@@ -328,6 +328,11 @@ public class MapTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Search2Activity.class.getName(), started());
+
+        click(R.id.searchBar);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(started());
     }
 
     @Test

@@ -30,6 +30,10 @@ import com.rennolin.gohang195.net.util.SharePreferenceUtils;
 import com.rennolin.gohang195.ui.*;
 import com.velmevio.zxbddh.R;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import localserver.LocalServer;
 
@@ -174,6 +178,24 @@ public class ToolsTabTest {
         assertOpens(WebActivity42.class, tap(vip));
         CacheUtils.setConfigs(false, 0, "", 0);
         assertOpens(WebActivity42.class, tap(vip));
+    }
+
+    @Test
+    public void aStreetListArrivingAfterTheScreenClosedIsDropped() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        // A proxy that takes the request and answers only when closed, after the screen is gone.
+        try (ServerSocket held = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyPort", String.valueOf(held.getLocalPort()));
+            fragment.loadStreetList();
+            controller.pause().stop().destroy();
+        }
+        for (int i = 0; i < 20 && crashes.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

@@ -88,7 +88,7 @@ public class WebSubwayBusTest {
     }
 
     @Test
-    public void insertedCitiesComeAfterTheFirstListedCity() throws Exception {
+    public void insertedCitiesComeAfterTheFirstListedCityOrFillAnEmptyList() throws Exception {
         Path data = Files.createTempDirectory("bus");
         Files.writeString(data.resolve("buscities.json"), "{\"data\":{\"allRealtimeCity\":["
                 + "{\"cityName\":\"广州\",\"cityId\":\"900\",\"cityVersion\":5},{\"cityName\":\"深圳\",\"cityId\":\"999\",\"cityVersion\":5}]}}");
@@ -97,6 +97,10 @@ public class WebSubwayBusTest {
                 .contains("cityName=广州&cityId=900&supportSubway=1&cityVersion=5"));
         assertTrue(shadowOf(web(open(SubwayBusWebViewActivity.TYPE_BUS, "深圳市", ""))).getLastLoadedUrl()
                 .contains("cityName=深圳&cityId=014&supportSubway=1&cityVersion=0"));
+
+        Files.writeString(data.resolve("buscities.json"), "{\"data\":{\"allRealtimeCity\":[]}}");
+        assertTrue(shadowOf(web(open(SubwayBusWebViewActivity.TYPE_BUS, "天津市", ""))).getLastLoadedUrl()
+                .contains("cityName=天津&cityId=006&supportSubway=1&cityVersion=0"));
     }
 
     @Test
@@ -132,7 +136,7 @@ public class WebSubwayBusTest {
     }
 
     @Test
-    public void telLinksOpenTheDialerOtherLinksStayAndBackWalksThePageHistoryThenCloses() throws Exception {
+    public void telLinksOpenTheDialerOtherLinksLoadInThePageAndBackWalksThePageHistoryThenCloses() throws Exception {
         SubwayBusWebViewActivity activity = open(SubwayBusWebViewActivity.TYPE_SUBWAY, "深圳市", "440305");
         WebView web = web(activity);
         android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
@@ -140,9 +144,8 @@ public class WebSubwayBusTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:10086", dial.getDataString());
-        assertTrue(client.shouldOverrideUrlLoading(web, request("https://example.com/line/1")));
+        assertFalse(client.shouldOverrideUrlLoading(web, request("https://example.com/line/1")));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("file:///android_asset/subway.html", shadowOf(web).getLastLoadedUrl());
 
         shadowOf(web).setCanGoBack(true);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -390,14 +390,15 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                     // screen opens about five seconds after the wait starts even
                                     // if no location arrives.
                                     if (locateWaitSeconds == LOCATION_REQUEST_WAIT_SECONDS) {
+                                        waitingForLocate = false;
+                                        locateWaitSeconds = 0;
                                         locateTimeoutHandler.removeMessages(1);
                                         hideLoadDialog();
                                         Search2Activity.startAc(requireActivity(),"");
                                         return;
                                     }
-                                    // locateWaitSeconds is reset to 0 only when a location
-                                    // arrives, so after a timeout the next wait starts from the
-                                    // old count.
+                                    // The wait and its count end on a timeout as on a location,
+                                    // so the next wait starts from 0.
                                     locateWaitSeconds++;
                                     locateTimeoutHandler.sendEmptyMessageDelayed(1, 1000);
                                 }

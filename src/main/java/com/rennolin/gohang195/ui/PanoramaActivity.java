@@ -94,11 +94,12 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         LatLng latLng = converter.convert();
         double lat = latLng.latitude;
         double lon = latLng.longitude;
-        // A zero on either axis counts as missing, so the application's stored current position is
-        // used in place of both values.
-        if (lat == 0 || lon == 0) {//坐标无效时改用当前位置
-            lat = MyApplication.getInstance().getPoiBean().getLatitude();
-            lon = MyApplication.getInstance().getPoiBean().getLongitude();
+        // A zero on either axis of the point counts as missing, so the application's stored current
+        // position is converted and used in place of both values.
+        if (mainPoiBean.getLatitude() == 0 || mainPoiBean.getLongitude() == 0) {//坐标无效时改用当前位置
+            latLng = converter.coord(new LatLng(MyApplication.getInstance().getPoiBean().getLatitude(), MyApplication.getInstance().getPoiBean().getLongitude())).convert();
+            lat = latLng.latitude;
+            lon = latLng.longitude;
         }
         // The tip text stays visible until the lookup result arrives, and it says the network is
         // down when no request can be made.
@@ -151,12 +152,12 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
             @Override
             public void run() {
                 try {
-                    // An IOException is only printed, so no event is posted and the tip text stays
-                    // shown.
+                    // On an IOException no event is posted; the tip text says the lookup failed.
                     String result = HttpUtil.getJson(url);
                     EventBus.getDefault().post(new BaiduLocationEvent().setResult(result));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> viewBinding.tipText.setText("获取数据失败"));
                 }
             }
         }).start();
@@ -318,6 +319,9 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mAgentWeb != null) {
+            mAgentWeb.destroy();
+        }
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
     }

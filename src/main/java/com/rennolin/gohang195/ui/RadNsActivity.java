@@ -195,6 +195,9 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     public void onDestroy() {
         super.onDestroy();
         removeGpsStatusListener();
+        if (mLocClient != null) {
+            mLocClient.onDestroy();
+        }
     }
 
     @Override

@@ -166,11 +166,10 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             List<CityBean.DataBean.AllRealtimeCityBean> realtimeCities = cityBean.getData().getAllRealtimeCity();
             // 在列表中插入三个城市
             if (realtimeCities != null) {
-                // These inserts are at indices 1 to 3, so the list must already hold at least one
-                // entry or add throws IndexOutOfBoundsException. An empty list crashes here.
-                realtimeCities.add(1, new CityBean.DataBean.AllRealtimeCityBean().setCityName("广州").setCityId("040").setCityVersion(0));
-                realtimeCities.add(2, new CityBean.DataBean.AllRealtimeCityBean().setCityName("深圳").setCityId("014").setCityVersion(0));
-                realtimeCities.add(3, new CityBean.DataBean.AllRealtimeCityBean().setCityName("天津").setCityId("006").setCityVersion(0));
+                // These inserts are at indices 1 to 3, or at the end of a shorter list.
+                realtimeCities.add(Math.min(1, realtimeCities.size()), new CityBean.DataBean.AllRealtimeCityBean().setCityName("广州").setCityId("040").setCityVersion(0));
+                realtimeCities.add(Math.min(2, realtimeCities.size()), new CityBean.DataBean.AllRealtimeCityBean().setCityName("深圳").setCityId("014").setCityVersion(0));
+                realtimeCities.add(Math.min(3, realtimeCities.size()), new CityBean.DataBean.AllRealtimeCityBean().setCityName("天津").setCityId("006").setCityVersion(0));
                 // The first city whose name appears inside the current POI's city2 is picked.
                 // Because the three inserted cities sit near the front, they win over later
                 // entries with the same name.
@@ -235,13 +234,12 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            // The bar is hidden at 100%. It is also hidden when already GONE (8 is View.GONE), so
-            // it is never made visible here; only the progress value is updated.
+            // The bar is hidden at 100%, and shown while loading when it is GONE (8 is View.GONE).
             if (100 == newProgress) {
                 viewBinding.progressBar.setVisibility(View.GONE);
             } else {
                 if (8 == viewBinding.progressBar.getVisibility()) {
-                    viewBinding.progressBar.setVisibility(View.GONE);
+                    viewBinding.progressBar.setVisibility(View.VISIBLE);
                 }
                 viewBinding.progressBar.setProgress(newProgress);
             }
@@ -304,9 +302,10 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 }
 
             } else if (url.startsWith("baidumap")) {
+            } else {
+                return false;
             }
-            // Returning true blocks every non-null URL from loading in the WebView, so links
-            // inside the page do not navigate; only tel: links have an effect.
+            // tel: and baidumap links are kept out of the WebView; other links load in it.
             return true;
         }
 

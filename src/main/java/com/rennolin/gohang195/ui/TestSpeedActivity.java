@@ -98,9 +98,8 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
         mlocationClient.setLocationListener(mAMapLocationListener);
         // 设置定位模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        // Only one fix is requested, so the 5-minute interval set below has no effect and the
-        // readout does not update after the first result.
-        mLocationOption.setOnceLocation(true);
+        // Fixes keep coming at the interval set below, so the readout and the highest speed update.
+        mLocationOption.setOnceLocation(false);
         mLocationOption.setWifiScan(false);
         //设置定位间隔,单位毫秒,默认为2000ms
         mLocationOption.setInterval(5*60*1000);

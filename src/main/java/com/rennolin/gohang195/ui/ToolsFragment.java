@@ -1,6 +1,7 @@
 package com.rennolin.gohang195.ui;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -510,9 +511,12 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
             @Override
             public void callback(List<ScenicSpotVO> datas) {
                 // The callback may arrive off the main thread, so the adapter is updated on the UI
-                // thread. requireActivity() throws if the fragment has been detached by the time
-                // the result arrives.
-                requireActivity().runOnUiThread(new Runnable() {
+                // thread. A result that arrives after the fragment has been detached is dropped.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         adapter.setData(datas);

@@ -155,7 +155,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
         getCustomTitle("空天卫星")
         //卫星信息
         LocationUtils.execute {
-            initLocation()
+            getLocation()
         }
         viewBinding.titleText .setOnClickListener{
             getLocation()
@@ -517,9 +517,9 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // If satelliteCallBack is still null here because the async registration in
-            // registerGnssStatusCallback has not run yet, the !! throws.
-            locationManager!!.unregisterGnssStatusCallback(satelliteCallBack!!)
+            // satelliteCallBack is still null when the async registration in
+            // registerGnssStatusCallback has not run yet; then there is nothing to unregister.
+            satelliteCallBack?.let { locationManager!!.unregisterGnssStatusCallback(it) }
         }
         // Cleared so the next onResume registers the callback again.
         this.isRegisterGpsSatelliteCallback = false
