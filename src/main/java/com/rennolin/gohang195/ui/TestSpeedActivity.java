@@ -3,8 +3,6 @@ package com.rennolin.gohang195.ui;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.a.a.a_2;
-
 import lib.util.common.CommonUtils;
 
 import com.amap.api.location.AMapLocation;
@@ -15,12 +13,9 @@ import com.amap.api.maps.model.LatLng;
 import com.velmevio.zxbddh.R;
 import com.rennolin.gohang195.databinding.ActivityTextSpeedBinding;
 
-import java.text.DecimalFormat;
-
 public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
     private AMapLocationClient mlocationClient;
     private double maxSpeed = 0;
-    private a_2 disposable;
     private LatLng startLatLng;
     private float maxDistance;
     /**
@@ -36,7 +31,6 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                     double longitude = amapLocation.getLongitude();
                     double altitude = amapLocation.getAltitude();
                     double speed = amapLocation.getSpeed();
-                    new DecimalFormat("#.000000");
                     // Speed is rounded to one decimal place before conversion, so km/h is a
                     // multiple of 0.36. For example, 2.5 m/s × 3600 / 1000 = 9.0 km/h.
                     double roundedSpeed = CommonUtils.round(speed,1);
@@ -53,7 +47,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                     // one-decimal formatting.
                     if (speed > maxSpeed) {
                         maxSpeed = speed;
-                        String speedStr = CommonUtils.formatNumber(Double.valueOf(maxSpeed),1) + "米/秒";
+                        String speedStr = CommonUtils.formatNumber(maxSpeed,1) + "米/秒";
                         viewBinding.maxSpeedText.setText(speedStr);
                     }
                 } catch (Exception e) {
