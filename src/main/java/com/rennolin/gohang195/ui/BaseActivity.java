@@ -17,7 +17,7 @@ import lib.ads.core.AdControl;
 
 /**
  * Base of the app's screens: binds the layout from initContentView, then calls init().
- * Subclasses opt in to EventBus (isUserEvent) and to the ad control (isUserADControl).
+ * Subclasses opt in to EventBus (usesEventBus) and to the ad control (usesAdControl).
  */
 public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompatActivity {
     protected VB viewBinding;
@@ -27,11 +27,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
     public abstract void init();
 
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return false;
     }
 
@@ -45,30 +45,30 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         super.onCreate(savedInstanceState);
         viewBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         ImmersionBar.with(this).statusBarDarkFont(getImmersionTag() != 2).init();
-        if (isUserADControl()) {
+        if (usesAdControl()) {
             adControl = new AdControl();
         }
-        if (isUserEvent()) {
+        if (usesEventBus()) {
             EventBus.getDefault().register(this);
         }
         init();
     }
 
     /** Sets up the title bar (include_bar): back button finishes, title shows the text. */
-    public void getCustomTitle(String title) {
+    public void setCustomTitle(String title) {
         findViewById(R.id.imgClickFinish).setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.mTitle)).setText(title);
     }
 
     /** True once the privacy policy was agreed. */
-    public boolean isPermiss() {
+    public boolean isPrivacyAgreed() {
         return (boolean) SharePreferenceUtils.get("isReadPrivacy", false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isUserEvent()) {
+        if (usesEventBus()) {
             EventBus.getDefault().unregister(this);
         }
     }

@@ -20,7 +20,7 @@ import lib.ads.core.AdControl;
 
 /**
  * Base of the app's tabs: binds the layout from initContentView, then calls init() from
- * onViewCreated. Subclasses opt in to EventBus (isUserEvent) and to the ad control (isUserADControl).
+ * onViewCreated. Subclasses opt in to EventBus (usesEventBus) and to the ad control (usesAdControl).
  */
 public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment {
     protected VB viewBinding;
@@ -31,21 +31,21 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
 
     public abstract void init();
 
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return false;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (isUserADControl()) {
+        if (usesAdControl()) {
             adControl = new AdControl();
         }
-        if (isUserEvent()) {
+        if (usesEventBus()) {
             EventBus.getDefault().register(this);
         }
     }
@@ -63,7 +63,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     }
 
     /** True once the privacy policy was agreed. */
-    public boolean isPermiss() {
+    public boolean isPrivacyAgreed() {
         return (boolean) SharePreferenceUtils.get("isReadPrivacy", false);
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (isUserEvent()) {
+        if (usesEventBus()) {
             EventBus.getDefault().unregister(this);
         }
     }

@@ -55,9 +55,9 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
         // will target a different list than the one shown.
         List<PoiBean> businessList = ListCacheConfig.getFavoriteList(0);
         collectAdapter = new CollectAdapter(this, businessList, poi -> {
-            // A tap does nothing unless isPermiss() returns true; a denied permission also does
+            // A tap does nothing unless isPrivacyAgreed() returns true; a denied permission also does
             // nothing.
-            if (isPermiss()) {
+            if (isPrivacyAgreed()) {
                 PermissionUtil.requestPermission(CollectActivity.this,PermissionUtil.PERMISSIONS,PermissionNames.LOCATION,new PermissionUtil.PermissionCallback(){
                     @Override
                     public void onGranted() {
@@ -173,7 +173,7 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 }

@@ -25,7 +25,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.tsyj));
+        setCustomTitle(getString(R.string.tsyj));
         viewBinding.etRemark.addTextChangedListener(watcher);
         clicks();
     }
@@ -78,7 +78,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 }

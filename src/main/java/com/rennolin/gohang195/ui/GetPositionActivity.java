@@ -23,7 +23,7 @@ public class GetPositionActivity extends BaseActivity<ActivityGetPositionBinding
 
     @Override
     public void init() {
-        getCustomTitle("位置获取");
+        setCustomTitle("位置获取");
         mlocationClient = locateOnce(this, this::showLocation);
     }
 

@@ -20,7 +20,7 @@ public class HB19Activity extends BaseActivity<ActivityHbjwdBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("海拔测量");
+        setCustomTitle("海拔测量");
         mlocationClient = GetPositionActivity.locateOnce(this, this::showLocation);
     }
 

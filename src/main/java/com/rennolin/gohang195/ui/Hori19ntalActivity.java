@@ -25,7 +25,7 @@ public class Hori19ntalActivity extends BaseActivity<ActivityHorizontalBinding> 
 
     @Override
     public void init() {
-        getCustomTitle("水平仪");
+        setCustomTitle("水平仪");
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
     }
 

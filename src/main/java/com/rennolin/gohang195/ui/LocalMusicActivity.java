@@ -26,7 +26,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBinding> 
 
     @Override
     public void init() {
-        getCustomTitle("本地音乐");
+        setCustomTitle("本地音乐");
         List<MusicBean> musicList = MyApplication.getInstance().musicList;
         musicList.clear();
         List<String> names = new ArrayList<>();

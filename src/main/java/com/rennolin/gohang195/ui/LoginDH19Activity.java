@@ -25,7 +25,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
 
     @Override
     public void init() {
-        getCustomTitle("登录");
+        setCustomTitle("登录");
         viewBinding.tvLogin.setOnClickListener(v -> {
             String user = viewBinding.etUser.getText().toString().trim();
             String pwd = viewBinding.etPwd.getText().toString().trim();
@@ -49,7 +49,7 @@ public class LoginDH19Activity extends BaseActivity<ActivityLoginDaohang19Bindin
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 }

@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    public boolean isUserEvent() { return true; }
+    public boolean usesEventBus() { return true; }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve6(HomeSetEvent event){
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    public boolean isUserADControl() { return true; }
+    public boolean usesAdControl() { return true; }
 
     @Override
     public void onDestroy() {

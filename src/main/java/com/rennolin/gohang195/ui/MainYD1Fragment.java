@@ -43,7 +43,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
         viewBinding.editHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (isPrivacyAgreed()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -64,7 +64,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
         viewBinding.editCompany.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (isPrivacyAgreed()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -88,7 +88,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                 // Same branching as homeLayout: with no saved home, open the search to pick one
                 // (mode 1). With a saved home, route from the current location to it.
                 if (ListCacheConfig.getHomePoi()==null){ //kong
-                    if (isPermiss()) {
+                    if (isPrivacyAgreed()) {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -101,7 +101,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                         });
                     }
                 }else{
-                    if (isPermiss()) {
+                    if (isPrivacyAgreed()) {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -124,7 +124,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
             @Override
             public void onClick(View v) {
                 if (ListCacheConfig.getHomePoi()==null){ //kong 去设置
-                    if (isPermiss()) {
+                    if (isPrivacyAgreed()) {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -137,7 +137,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                         });
                     }
                 }else{ //设置了 去回家
-                    if (isPermiss()) {
+                    if (isPrivacyAgreed()) {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -160,7 +160,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
             public void onClick(View v) {
                 // Mirrors the home handlers, using the company POI and search mode 2.
                 if (ListCacheConfig.getCompanyPoi()==null){ //kong 去设置
-                    if (isPermiss()) {
+                    if (isPrivacyAgreed()) {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -173,7 +173,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                         });
                     }
                 }else{ //设置了 去公司
-                    if (isPermiss()) {
+                    if (isPrivacyAgreed()) {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -194,7 +194,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
             @Override
             public void onClick(View v) {
                 if (ListCacheConfig.getCompanyPoi()==null){ //kong 去设置
-                    if (isPermiss()) {
+                    if (isPrivacyAgreed()) {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -207,7 +207,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                         });
                     }
                 }else{ //设置了 去公司
-                    if (isPermiss()) {
+                    if (isPrivacyAgreed()) {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -258,7 +258,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
         viewBinding.toilet.setOnClickListener(v -> searchCategory(this, "厕所"));
 
         viewBinding.routeDefault.setOnClickListener(v -> {
-            if (isPermiss()) {
+            if (isPrivacyAgreed()) {
                 PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -280,7 +280,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
         });
         // Route type 1 starts from the current location with no destination.
         viewBinding.routeTypeOne.setOnClickListener(v -> {
-            if (isPermiss()) {
+            if (isPrivacyAgreed()) {
                 PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -296,7 +296,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
         });
         // Route type 2 starts from the current location with no destination.
         viewBinding.routeTypeTwo.setOnClickListener(v -> {
-            if (isPermiss()) {
+            if (isPrivacyAgreed()) {
                 PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
 
                     @Override
@@ -340,11 +340,11 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
     }
 
     /**
-     * isPermiss() gates the request itself. When it is false, the tap is ignored and no prompt is
+     * isPrivacyAgreed() gates the request itself. When it is false, the tap is ignored and no prompt is
      * shown.
      */
     public final void startSearch(String keyword) {
-        if (isPermiss()) {
+        if (isPrivacyAgreed()) {
             PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -373,7 +373,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
      * BaseFragment.
      */
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 

@@ -78,7 +78,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     }
 
     private void onZoomOutClick(View v) {
-        if (!isPermiss())
+        if (!isPrivacyAgreed())
             return;
         PermissionUtils.request(requireActivity(), PermissionUtils.PERMISSIONS, PermissionHints.MESSAGE, new PermissionUtils.Callback() {
             @Override
@@ -119,7 +119,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 
@@ -145,7 +145,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     }
 
     private void onZoomInClick(View v) {
-        if (!isPermiss())
+        if (!isPrivacyAgreed())
             return;
         PermissionUtils.request(requireActivity(), PermissionUtils.PERMISSIONS, PermissionHints.MESSAGE, new PermissionUtils.Callback() {
             @Override
@@ -217,7 +217,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     }
 
     public void moveToCurrentLocation() {
-        if (!isPermiss()) return;
+        if (!isPrivacyAgreed()) return;
         PermissionUtils.checkForFragment(MapFragment.this, PermissionUtils.PERMISSIONS, PermissionHints.MESSAGE, new PermissionUtils.Callback() {
             @Override
             public void onGranted() {
@@ -297,7 +297,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         viewBinding.d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isPermiss())
+                if (!isPrivacyAgreed())
                     return;
                 PermissionUtils.request(requireActivity(), PermissionUtils.PERMISSIONS, PermissionHints.MESSAGE, new PermissionUtils.Callback() {
                     @Override
@@ -315,7 +315,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         viewBinding.b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isPermiss())
+                if (!isPrivacyAgreed())
                     return;
                 PermissionUtils.request(requireActivity(), PermissionUtils.PERMISSIONS, PermissionHints.MESSAGE, new PermissionUtils.Callback() {
                     @Override
@@ -368,7 +368,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
 
             @Override
             public void onClick(View v) {
-                if (!isPermiss())
+                if (!isPrivacyAgreed())
                     return;
                 PermissionUtils.request(requireActivity(), PermissionUtils.PERMISSIONS, PermissionHints.MESSAGE, new PermissionUtils.Callback() {
                     @Override

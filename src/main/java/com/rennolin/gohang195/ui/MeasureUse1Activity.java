@@ -47,7 +47,7 @@ public class MeasureUse1Activity extends BaseActivity<ActivityMeasureBinding> {
     @Override
     public void init() {
         mode = getIntent().getIntExtra("mode", 0);
-        getCustomTitle(mode == 0 ? "地图测距" : "面积测量");
+        setCustomTitle(mode == 0 ? "地图测距" : "面积测量");
         viewBinding.mapView.onCreate(null);
         aMap = viewBinding.mapView.getMap();
         PoiBean poiBean = MyApplication.getInstance().getPoiBean();

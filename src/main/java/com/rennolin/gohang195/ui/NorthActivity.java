@@ -20,7 +20,7 @@ public class NorthActivity extends BaseActivity<ActivityNorthBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("指南针");
+        setCustomTitle("指南针");
         compassUtil = new CompassUtil(this);
         compassUtil.setListener(degree ->
                 viewBinding.degreeText.setText(Math.round(degree) + "°" + RadNsActivity.getNorStr2(degree)));

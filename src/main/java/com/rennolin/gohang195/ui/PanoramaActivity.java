@@ -59,13 +59,13 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
      * it, and onDestroy unregisters.
      */
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("");
+        setCustomTitle("");
         initData();
     }
 

@@ -44,7 +44,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("路线规划");
+        setCustomTitle("路线规划");
         startPoi = getIntent().getParcelableExtra("startPoi");
         endPoi = getIntent().getParcelableExtra("endPoi");
 
@@ -111,7 +111,7 @@ public class PathLineActivity extends BaseActivity<ActivityPathLineBinding> {
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 }

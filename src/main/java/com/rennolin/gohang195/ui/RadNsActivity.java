@@ -54,7 +54,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     private List<SatelliteInfo> satelliteList = new ArrayList<>();
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 
@@ -74,7 +74,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
 
     @Override
     public void init() {
-        getCustomTitle("GPS雷达");
+        setCustomTitle("GPS雷达");
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // The visible-satellite layout is shown only on API 24+, where the GnssStatus callback
         // supplies the per-satellite data.
@@ -82,7 +82,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         initSensorManager();
         // Location setup and GNSS registration happen only after the permission grant. If the user
         // denies, the radar shows no satellites.
-        if (isPermiss()) {
+        if (isPrivacyAgreed()) {
             PermissionUtils.requestPermissions(this, PermissionUtils.PERMISSIONS, NetworkUtils.RATIONALE, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

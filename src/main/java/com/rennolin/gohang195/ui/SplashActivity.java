@@ -235,12 +235,12 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean usesEventBus() {
         return true;
     }
 

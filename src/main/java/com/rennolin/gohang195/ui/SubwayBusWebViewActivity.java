@@ -76,7 +76,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         }
         PoiBean poiBean = MyApplication.getInstance().getPoiBean();
         if(type  != TYPE_SUBWAY){
-            getCustomTitle("深圳公交");
+            setCustomTitle("深圳公交");
         }else {
             // The first four characters of the adcode become the subway city code. If the adcode
             // is shorter than that, substring throws, and the full adcode is used instead.
@@ -122,7 +122,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 agentWeb.getUrlLoader().loadUrl(url);
             }
             viewBinding.retryButton.setVisibility(View.GONE);
-            getCustomTitle(allRealtimeCityBean.getCityName() + "公交");
+            setCustomTitle(allRealtimeCityBean.getCityName() + "公交");
         }
     }
 
@@ -144,7 +144,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             agentWeb.getUrlLoader().loadUrl("file:///android_asset/subway.html");
         }
         // Falls back to the plain title when the city name is empty.
-        getCustomTitle(!TextUtils.isEmpty(city2)?city2 + "地铁路线" : "地铁路线");
+        setCustomTitle(!TextUtils.isEmpty(city2)?city2 + "地铁路线" : "地铁路线");
     }
 
 
@@ -249,7 +249,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             if(type == TYPE_SUBWAY){
-                getCustomTitle(title);
+                setCustomTitle(title);
             }
         }
     };

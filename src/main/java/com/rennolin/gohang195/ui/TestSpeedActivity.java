@@ -71,7 +71,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 
@@ -79,7 +79,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
     public void init() {
         viewBinding.currentSpeedText.setText("0.0米/秒");
         viewBinding.maxSpeedText.setText("0.0米/秒");
-        getCustomTitle("测速工具");
+        setCustomTitle("测速工具");
         try {
             // If construction fails, mlocationClient stays null and the setLocationListener call
             // below throws NullPointerException.

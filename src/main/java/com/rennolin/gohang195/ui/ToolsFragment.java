@@ -40,7 +40,7 @@ import com.rennolin.gohang195.ui.adapter.MainItemSearchAdapter42;
 import java.util.List;
 
 /**
- * Tools tab: each tile opens one feature screen. Most tiles first pass isPermiss() and a
+ * Tools tab: each tile opens one feature screen. Most tiles first pass isPrivacyAgreed() and a
  * PermissionUtils request, and start the screen only from onGranted().
  */
 public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
@@ -53,7 +53,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
 
 
     @Override
-    public boolean isUserADControl() {
+    public boolean usesAdControl() {
         return true;
     }
 
@@ -68,9 +68,9 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.positionGetLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If isPermiss() is false the click does nothing at all: no request, no screen, no
+                // If isPrivacyAgreed() is false the click does nothing at all: no request, no screen, no
                 // message.
-                if (isPermiss())  PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed())  PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Paywalled tile. When BEIDOU is usable the screen opens at once.
@@ -130,7 +130,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // The int argument picks the mode of SubwayBusWebViewActivity. Here it is
@@ -150,7 +150,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.gjClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss())  PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed())  PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         SubwayBusWebViewActivity.startIntent(requireActivity(), 1);
@@ -166,7 +166,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.horClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
 
@@ -185,7 +185,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.mapCjLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // The map distance tile starts MeasureUse1Activity with 0 and the area tile with 1, so
@@ -206,7 +206,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.mjClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         MeasureUse1Activity.startAc(requireActivity(),1);
@@ -224,7 +224,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.northLayout.setOnClickListener(new View.OnClickListener() {//指南针
             @Override
             public void onClick(View v) {
-                if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         startActivity(new Intent(requireActivity(), NorthActivity.class));
@@ -244,7 +244,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.hbClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Same gate as the position tile, with the same shared keys and counter, but it
@@ -293,7 +293,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                 if (!NetworkUtils.isAvailable(requireActivity())) {
                     ToastUtils.show(requireActivity(), "网络错误，请检查网络");
                 } else {
-                    if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                    if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
                             // Same gate and shared counter as the position tile, leading to
@@ -342,7 +342,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.gpsClickLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Same gate and shared counter as the position tile, leading to RadNsActivity.
@@ -465,7 +465,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.nearClickLayout.setOnClickListener(new View.OnClickListener() {//搜索
             @Override
             public void onClick(View view) {
-                if (isPermiss()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
+                if (isPrivacyAgreed()) PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
                         // Opens the search screen with an empty initial keyword.

@@ -32,7 +32,7 @@ public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getIntent().getStringExtra("title"));
+        setCustomTitle(getIntent().getStringExtra("title"));
         viewBinding.progressBar.setVisibility(View.GONE);
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(-1, -1))

@@ -56,11 +56,11 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
         return R.layout.activity_weixin
     }
 
-    override fun isUserEvent(): Boolean {
+    override fun usesEventBus(): Boolean {
         return true
     }
 
-    override fun isUserADControl(): Boolean {
+    override fun usesAdControl(): Boolean {
         return true
     }
 
@@ -152,7 +152,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
 
     override fun init() {
         mFlagInit = true
-        getCustomTitle("空天卫星")
+        setCustomTitle("空天卫星")
         //卫星信息
         LocationUtils.execute {
             getLocation()
