@@ -2,10 +2,8 @@
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
-import com.amap.api.services.core.SuggestionCity;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class PoiResult {
     private final PoiSearch.Query query;
@@ -22,9 +20,5 @@ public class PoiResult {
 
     public ArrayList<PoiItem> getPois() {
         return pois;
-    }
-
-    public List<SuggestionCity> getSearchSuggestionCitys() {
-        return new ArrayList<>();
     }
 }

@@ -86,26 +86,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     private void onFirstTabClick(View view) {
-        setIon(0);
+        selectTab(0);
     }
 
     private void onSecondTabClick(View view) {
-        setIon(1);
+        selectTab(1);
     }
 
     private void onThirdTabClick(View view) {
-        setIon(2);
+        selectTab(2);
     }
 
     private void onFourthTabClick(View view) {
-        setIon(3);
+        selectTab(3);
     }
 
     /**
      * Index must be 0 to 3. It recolours every tab text and icon, then jumps to that page without
      * animation.
      */
-    private void setIon (int index) {
+    private void selectTab(int index) {
         viewBinding.tabText1.setTextColor(index == 0 ? Color.parseColor("#0F50E9") : Color.parseColor("#B4B5B8"));
         viewBinding.tabText2.setTextColor(index == 1 ? Color.parseColor("#0F50E9") : Color.parseColor("#B4B5B8"));
         viewBinding.tabText3.setTextColor(index == 2 ? Color.parseColor("#0F50E9") : Color.parseColor("#B4B5B8"));
@@ -131,8 +131,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mineFragment = MineFragment.newInstance();
         mainYD1Fragment = MainYD1Fragment.newInstance();
 
-        // The list order is the page index used by setIon and eve6. Index 0 is the map, 1 is
-        // MainYD1Fragment, 2 is tools, and 3 is mine.
+        // The list order is the page index used by selectTab and onHomeSetEvent. Index 0 is the
+        // map, 1 is MainYD1Fragment, 2 is tools, and 3 is mine.
         mFragments.add(mapFragment);
         mFragments.add(mainYD1Fragment);
         mFragments.add(ToolsFragment.newInstance());
@@ -183,13 +183,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public boolean usesEventBus() { return true; }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve6(HomeSetEvent event){
+    public void onHomeSetEvent(HomeSetEvent event){
         try{
             // Only pages 1 and 2 are sent back to the first tab. The map and mine pages stay where
             // they are.
             if(viewBinding.viewPager.getCurrentItem() == 1 ||  viewBinding.viewPager.getCurrentItem() == 2){
                 viewBinding.viewPager.setCurrentItem(0, false);
-                setIon(0);
+                selectTab(0);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -286,11 +286,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     /**
      * Passing true hides all four tab buttons, and false shows them again.
      */
-    public void isHide(boolean b) {
-        viewBinding.tab1.setVisibility(b == true ? View.GONE : View.VISIBLE);
-        viewBinding.tab2.setVisibility(b == true ? View.GONE : View.VISIBLE);
-        viewBinding.tab3.setVisibility(b == true ? View.GONE : View.VISIBLE);
-        viewBinding.tab4.setVisibility(b == true ? View.GONE : View.VISIBLE);
+    public void setTabsHidden(boolean hidden) {
+        viewBinding.tab1.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        viewBinding.tab2.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        viewBinding.tab3.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        viewBinding.tab4.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -105,9 +105,9 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
                         PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onGranted() {
-                                // The start point is passed without a null check here, unlike the
-                                // edit buttons, so the route screen can receive a null start when
-                                // no location has been obtained yet.
+                                // The start point is passed without the city check the edit buttons
+                                // make, so before the first fix the route screen gets a start with
+                                // no coordinates.
                                 PathLineActivity.startAc(requireActivity(), MyApplication.getInstance().getPoiBean(),
                                         ListCacheConfig.getHomePoi(),0);
                             }
@@ -340,18 +340,16 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
     }
 
     /**
-     * isPrivacyAgreed() gates the request itself. When it is false, the tap is ignored and no prompt is
-     * shown.
+     * isPrivacyAgreed() gates the request itself. When it is false, the tap is ignored and no prompt
+     * is shown.
      */
     public final void startSearch(String keyword) {
         if (isPrivacyAgreed()) {
             PermissionUtils.requestPermission(requireActivity(), PermissionUtils.permissions, PermissionMessages.locationMessage, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    // Unlike the route handlers, this reads getPoiBean() without checking it for
-                    // null first, so it relies on the location bean already being set when
-                    // permission is granted. An empty or null city shows a toast instead of
-                    // opening the search.
+                    // getPoiBean() is never null; an empty or null city (no fix yet) shows a
+                    // toast instead of opening the search.
                     if (!TextUtils.isEmpty(MyApplication.getInstance().getPoiBean().getCity())) {
                         Search2Activity.startAc(requireActivity(), keyword);
                     } else {
@@ -369,8 +367,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> {
 
 
     /**
-     * Returning true opts this fragment into the user-controlled ad behaviour handled by
-     * BaseFragment.
+     * Returning true makes BaseFragment create an AdControl for this fragment.
      */
     @Override
     public boolean usesAdControl() {

@@ -255,8 +255,8 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
 
     /**
      * Called by the map once setLocationSource(this) is set and the location layer is on. The
-     * client is built only once and asks for a single high-accuracy fix; a failure while building
-     * it is printed and leaves locationClient null.
+     * client is built only once and asks for a single high-accuracy fix; a failure is printed, and
+     * when the client itself can't be built, locationClient stays null.
      */
     @Override
     public void activate(LocationSource.OnLocationChangedListener listener) {
@@ -302,8 +302,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 PermissionUtils.request(requireActivity(), PermissionUtils.PERMISSIONS, PermissionHints.MESSAGE, new PermissionUtils.Callback() {
                     @Override
                     public void onGranted() {
-                        StyleDialog styleDialog = StyleDialog.create(SettingConfig.getMapTagOverLook() == 1);
-                        styleDialog.show(getChildFragmentManager(), "StyleDialog");
+                        StyleDialog.create(SettingConfig.getMapTagOverLook() == 1).show(getChildFragmentManager(), "StyleDialog");
                     }
 
                     @Override
@@ -390,6 +389,8 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                     // screen opens about five seconds after the wait starts even
                                     // if no location arrives.
                                     if (locateWaitSeconds == LOCATION_REQUEST_WAIT_SECONDS) {
+                                        // The wait and its count end on a timeout as on a location,
+                                        // so the next wait starts from 0.
                                         waitingForLocate = false;
                                         locateWaitSeconds = 0;
                                         locateTimeoutHandler.removeMessages(1);
@@ -397,8 +398,6 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                                         Search2Activity.startAc(requireActivity(),"");
                                         return;
                                     }
-                                    // The wait and its count end on a timeout as on a location,
-                                    // so the next wait starts from 0.
                                     locateWaitSeconds++;
                                     locateTimeoutHandler.sendEmptyMessageDelayed(1, 1000);
                                 }
@@ -463,8 +462,6 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 locatedOnce = true;
                 moveToCurrentLocation();
             }
-        } else {
-            String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
         }
     }
 
@@ -480,7 +477,6 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             if (poiResult != null && poiResult.getQuery() != null) {// 搜索poi的结果
                 if (poiResult.getQuery().equals(poiQuery)) {// 是否是同一条
                     poiItems = poiResult.getPois();
-                    poiResult.getSearchSuggestionCitys();
                     if (poiItems != null && poiItems.size() > 0) {
                         if (poiOverlay != null) {
                             poiOverlay.removeFromMap();
@@ -530,7 +526,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(DismissDialogEventBus eventBus) {
+    public void refresh(DismissDialogEventBus event) {
         try {
             applyMapSettings();
         } catch (Exception e) {

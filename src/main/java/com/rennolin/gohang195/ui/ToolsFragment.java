@@ -134,8 +134,8 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                     @Override
                     public void onGranted() {
                         // The int argument picks the mode of SubwayBusWebViewActivity. Here it is
-                        // 2, and the bus tile passes 1.
-                        SubwayBusWebViewActivity.startIntent(requireActivity(), 2);
+                        // TYPE_SUBWAY, and the bus tile passes TYPE_BUS.
+                        SubwayBusWebViewActivity.startIntent(requireActivity(), SubwayBusWebViewActivity.TYPE_SUBWAY);
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                 if (isPrivacyAgreed())  PermissionUtils.requestPermissions(requireActivity(), PermissionUtils.permissionGroup, NetworkUtils.networkGroup, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        SubwayBusWebViewActivity.startIntent(requireActivity(), 1);
+                        SubwayBusWebViewActivity.startIntent(requireActivity(), SubwayBusWebViewActivity.TYPE_BUS);
                     }
 
                     @Override
@@ -405,8 +405,8 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                             // list opens only if the result is true; a denial shows a toast.
                             new PermissionRequester(requireActivity())
                                     .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                    .subscribe((t) -> {
-                                        if (t.granted){
+                                    .subscribe(permission -> {
+                                        if (permission.granted){
                                             startActivity(new Intent(requireActivity(), LocalMusicActivity.class));
                                         }else {
                                             Toast.makeText(requireActivity(), "请检查手机存储权限是否开启！", Toast.LENGTH_SHORT).show();
@@ -434,10 +434,10 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.phoneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogPhone instance = DialogPhone.create();
-                instance.setCallback(new IDialogCallBack() {
+                DialogPhone dialog = DialogPhone.create();
+                dialog.setCallback(new IDialogCallBack() {
                     @Override
-                    public void ok(String phone) {
+                    public void ok(String text) {
                         try {
                             Intent intent = new Intent();
                             // Tries to open the stock contacts app by its explicit component. On
@@ -447,7 +447,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                             startActivity(intent);
                         } catch (Exception e) {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.PICK");
+                            intent.setAction(Intent.ACTION_PICK);
                             // The fallback is a generic PICK on the legacy Contacts.People URI. It
                             // is not wrapped in a try, so if nothing handles it, the exception
                             // propagates.
@@ -456,7 +456,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
                         }
                     }
                 });
-                instance.show(getChildFragmentManager(), "DialogPhone");
+                dialog.show(getChildFragmentManager(), "DialogPhone");
             }
         });
 
