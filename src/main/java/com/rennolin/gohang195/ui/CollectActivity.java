@@ -40,10 +40,10 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
     public void init() {
 
         viewBinding.selectAllButton.setOnClickListener(v -> collectAdapter.selectAll());
-        viewBinding.deleteButton.setOnClickListener(v -> deleteAll());
+        viewBinding.deleteButton.setOnClickListener(v -> deleteSelected());
         viewBinding.cancelButton.setOnClickListener(v -> {
-            managerSet();
-            setNotData(collectAdapter.getItems());
+            exitManageMode();
+            showListOrEmpty(collectAdapter.getItems());
         });
 
         viewBinding.backButton.setOnClickListener(v -> finish());
@@ -51,10 +51,10 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         viewBinding.recyclerView.setLayoutManager(layoutManager);
-        // The 0 argument must match the one passed to deleteFavorite in deleteAll, or deletions
-        // will target a different list than the one shown.
-        List<PoiBean> businessList = ListCacheConfig.getFavoriteList(0);
-        collectAdapter = new CollectAdapter(this, businessList, poi -> {
+        // The 0 argument must match the one passed to deleteFavorite in deleteSelected, or
+        // deletions will target a different list than the one shown.
+        List<PoiBean> favorites = ListCacheConfig.getFavoriteList(0);
+        collectAdapter = new CollectAdapter(this, favorites, poi -> {
             // A tap does nothing unless isPrivacyAgreed() returns true; a denied permission also does
             // nothing.
             if (isPrivacyAgreed()) {
@@ -78,24 +78,24 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
 
         viewBinding.recyclerView.setAdapter(collectAdapter);
         viewBinding.manageButton.setOnClickListener(v -> {
-            showItem(true);
+            showManageBar(true);
             // editMode is set before enterEditMode so the adapter redraws with the flag already
             // on.
             collectAdapter.editMode = true;
             collectAdapter.enterEditMode();
-            setNotData(collectAdapter.getItems());
+            showListOrEmpty(collectAdapter.getItems());
         });
-        setNotData(businessList);
+        showListOrEmpty(favorites);
     }
 
-    private void managerSet() {
-        showItem(false);
+    private void exitManageMode() {
+        showManageBar(false);
         if (collectAdapter!= null) {
             collectAdapter.editMode = false;
             collectAdapter.notifyDataSetChanged();
         }
     }
-    private void setNotData(List<PoiBean> poiBeans) {
+    private void showListOrEmpty(List<PoiBean> poiBeans) {
         if (poiBeans != null && poiBeans.size() > 0) {
             viewBinding.emptyLayout.setVisibility(View.GONE);
             viewBinding.contentLayout.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
             viewBinding.contentLayout.setVisibility(View.GONE);
             // An empty list also leaves manage mode, so the bottom bar never stays visible with
             // nothing to select.
-            managerSet();
+            exitManageMode();
         }
     }
 
@@ -112,15 +112,15 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
     public void onResume() {
         super.onResume();
         try {
-            List<PoiBean> businessList = ListCacheConfig.getFavoriteList(0);
+            List<PoiBean> favorites = ListCacheConfig.getFavoriteList(0);
             if (collectAdapter!= null){
                 // The list is reloaded from the cache on every resume, so entries changed on
                 // another screen appear here.
-                collectAdapter.updateData(businessList);
+                collectAdapter.updateData(favorites);
             }
-            setNotData(businessList);
+            showListOrEmpty(favorites);
             // Every resume ends manage mode, even with a non-empty list.
-            managerSet();
+            exitManageMode();
             adControl.showAd(viewBinding.adLinearLayout,this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,7 +128,7 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
     }
 
 
-    private void showItem(boolean show) {
+    private void showManageBar(boolean show) {
         viewBinding.bottomBar.setVisibility(show ? View.VISIBLE : View.GONE);
         // INVISIBLE rather than GONE keeps the manage button's space, so the header layout does
         // not shift.
@@ -141,27 +141,27 @@ public class CollectActivity extends BaseActivity<FragmentCollectBinding> {
         }
     }
 
-    public void deleteAll(){
+    public void deleteSelected(){
         PublicDialog publicDialog = PublicDialog.create(1);
         publicDialog.setCallback(new IDialogCallBack() {
             @Override
             public void ok(String msg) {
                 // This runs only after the user confirms in the dialog.
-                List<PoiBean> showIcons = null;
+                List<PoiBean> selectedItems = null;
                 if (collectAdapter!= null) {
-                    showIcons = collectAdapter.getSelectedItems();
+                    selectedItems = collectAdapter.getSelectedItems();
                 }
-                if (showIcons != null && showIcons.size() > 0) {
-                    showItem(false);
-                    for (int i = 0; i < showIcons.size(); i++) {
-                        ListCacheConfig.deleteFavorite(showIcons.get(i),0);
+                if (selectedItems != null && selectedItems.size() > 0) {
+                    showManageBar(false);
+                    for (int i = 0; i < selectedItems.size(); i++) {
+                        ListCacheConfig.deleteFavorite(selectedItems.get(i),0);
                         // Each entry is removed from both the cache and the adapter's own list, so
                         // the UI matches storage without a reload.
-                        collectAdapter.getItems().remove(showIcons.get(i));
+                        collectAdapter.getItems().remove(selectedItems.get(i));
                     }
                     collectAdapter.editMode = false;
                     collectAdapter.notifyDataSetChanged();
-                    setNotData(collectAdapter.getItems());
+                    showListOrEmpty(collectAdapter.getItems());
                 } else {
                     // Confirming with nothing selected keeps manage mode open and shows this
                     // toast.

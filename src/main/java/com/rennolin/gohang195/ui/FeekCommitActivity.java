@@ -60,8 +60,8 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     private void submitFeedback(View v) {
 
         // Trimmed, so input made only of whitespace counts as empty.
-        String etS = viewBinding.etRemark.getEditableText().toString().trim();
-        if (TextUtils.isEmpty(etS)) {
+        String feedback = viewBinding.etRemark.getEditableText().toString().trim();
+        if (TextUtils.isEmpty(feedback)) {
             ToastUtil.show(this, getResources().getString(R.string.qsrndnr));
         } else {
             ToastUtil.show(this, getResources().getString(R.string.ycjtj));

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Splash screen: shows the privacy dialog on first launch, then initialises SDKs, plays a splash
  * ad and moves on to MainActivity. Message 2 is the fallback jump and message 1 the normal jump;
- * both end in startActivity().
+ * both end in goToMain().
  */
 public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
     private final AtomicBoolean isLoading = new AtomicBoolean(false);
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
             super.handleMessage(msg);
             // Every message type ends in the same jump; the what value only matters for removing
             // pending messages.
-            startActivity();
+            goToMain();
         }
     };
 
@@ -158,12 +158,12 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         // Fallback jump after 7 seconds, in case the ad never calls back; it is cancelled in
         // onAdShow.
         handler.sendEmptyMessageDelayed(2, 7000);
-        initU();
+        initUmeng();
         autoLogin();// 自动登录并且提前先加载需要的配置文件
         initAds();
     }
 
-    private void initU() {
+    private void initUmeng() {
         String umengChannel = CommonUtils.getMetaData(this, "UMENG_CHANNEL");
         // The channel value "360" is changed to "c360" before it is used as a meta-data key.
         if("360".equals(umengChannel)){
@@ -207,7 +207,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         }
     }
 
-    private void startActivity() {
+    private void goToMain() {
         // The flag is set even when the activity is stopped, so onResume can finish the jump once
         // the user returns.
         isToMain = true;
@@ -246,9 +246,6 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginEvent(AutoLoginEvent event) {
-        if (event != null) {
-            event.isSuccess();
-        }
     }
 
     @Override
@@ -282,7 +279,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         // Finishes a jump that was cut short while stopped; otherwise, after an ad click, it
         // schedules the jump now that the user is back.
         if(isToMain){
-            startActivity();
+            goToMain();
         }else if(isClickAd){
             jumpDelay();
         }

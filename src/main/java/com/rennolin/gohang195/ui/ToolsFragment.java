@@ -35,7 +35,7 @@ import com.rennolin.gohang195.net.common.dto.SearchScenicSpotDto;
 import com.rennolin.gohang195.net.common.vo.ScenicSpotVO;
 import com.rennolin.gohang195.net.constants.FeatureEnum;
 import com.rennolin.gohang195.net.util.SharePreferenceUtils;
-import com.rennolin.gohang195.ui.adapter.MainItemSearchAdapter42;
+import com.rennolin.gohang195.ui.adapter.ScenicSpotAdapter;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
     public PayDialog payDialog;
-    public MainItemSearchAdapter42 adapter;
+    public ScenicSpotAdapter adapter;
 
     public static ToolsFragment newInstance() {
         return new ToolsFragment();
@@ -533,7 +533,7 @@ public class ToolsFragment extends BaseFragment<FragmentToolsBinding> {
      */
     public final void setupRecyclerView() {
         // 初始化Adapter
-        adapter = new MainItemSearchAdapter42(new MainItemSearchAdapter42.ItemClickListener() {
+        adapter = new ScenicSpotAdapter(new ScenicSpotAdapter.ItemClickListener() {
             @Override
             public void onItemClick(ScenicSpotVO scenicSpotVO) {
                 // Non-VIP spots always open. VIP spots open when BEIDOU is usable, or when no

@@ -35,7 +35,7 @@ public class WebActivity42 extends BaseActivity<ActivityWebBinding> {
         setCustomTitle(getIntent().getStringExtra("title"));
         viewBinding.progressBar.setVisibility(View.GONE);
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .setWebViewClient(new WebViewClient())
                 .createAgentWeb()
                 .ready()

@@ -15,21 +15,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Street-view list of the tools tab; a tap hands the spot to the listener. */
-public class MainItemSearchAdapter42 extends RecyclerView.Adapter<MainItemSearchAdapter42.Holder> {
+public class ScenicSpotAdapter extends RecyclerView.Adapter<ScenicSpotAdapter.Holder> {
 
     public interface ItemClickListener {
         void onItemClick(ScenicSpotVO scenicSpotVO);
     }
 
-    private List<ScenicSpotVO> datas = new ArrayList<>();
+    private List<ScenicSpotVO> spots = new ArrayList<>();
     private final ItemClickListener listener;
 
-    public MainItemSearchAdapter42(ItemClickListener listener) {
+    public ScenicSpotAdapter(ItemClickListener listener) {
         this.listener = listener;
     }
 
-    public void setData(List<ScenicSpotVO> datas) {
-        this.datas = datas;
+    public void setData(List<ScenicSpotVO> spots) {
+        this.spots = spots;
         notifyDataSetChanged();
     }
 
@@ -41,7 +41,7 @@ public class MainItemSearchAdapter42 extends RecyclerView.Adapter<MainItemSearch
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        ScenicSpotVO spot = datas.get(position);
+        ScenicSpotVO spot = spots.get(position);
         holder.title.setText(spot.getTitle());
         holder.vip.setVisibility(spot.isVip() ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> listener.onItemClick(spot));
@@ -49,7 +49,7 @@ public class MainItemSearchAdapter42 extends RecyclerView.Adapter<MainItemSearch
 
     @Override
     public int getItemCount() {
-        return datas.size();
+        return spots.size();
     }
 
     static class Holder extends RecyclerView.ViewHolder {
