@@ -81,7 +81,7 @@ public class CacheUtils {
         return Arrays.asList(((String) SharePreferenceUtils.get("features", "")).split(",")).contains(feature.name());
     }
 
-    public static int getrouteID() {
+    public static int getRouteID() {
         return (int) SharePreferenceUtils.get("routeID", 0);
     }
 

@@ -242,10 +242,10 @@ public class GPSNaviActivity extends Activity implements AMapNaviListener, AMapN
      * 路线计算成功通知
      */
     @Override
-    public void onCalculateRouteSuccess(AMapCalcRouteResult arg0) {
+    public void onCalculateRouteSuccess(AMapCalcRouteResult routeResult) {
 
         if (isForeground) {
-            int routeID = CacheUtils.getrouteID();
+            int routeID = CacheUtils.getRouteID();
             // A cached route id above 0 is selected before starting. With 0 or less, the SDK keeps
             // its default route.
             if (routeID > 0) {

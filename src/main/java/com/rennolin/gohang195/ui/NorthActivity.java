@@ -23,7 +23,7 @@ public class NorthActivity extends BaseActivity<ActivityNorthBinding> {
         setCustomTitle("指南针");
         compassUtil = new CompassUtil(this);
         compassUtil.setListener(degree ->
-                viewBinding.degreeText.setText(Math.round(degree) + "°" + RadNsActivity.getNorStr2(degree)));
+                viewBinding.degreeText.setText(Math.round(degree) + "°" + RadNsActivity.getDirectionName(degree)));
     }
 
     @Override

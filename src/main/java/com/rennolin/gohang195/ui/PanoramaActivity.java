@@ -128,8 +128,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
             if (contentArr != null && contentArr.length() > 0) {
                 JSONObject obj = contentArr.optJSONObject(0);
                 if (obj != null) {
-                    String pid = obj.optString("ID");
-                    return pid;
+                    return obj.optString("ID");
                 }
             }
         } catch (JSONException e) {
@@ -177,25 +176,25 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
     }
 
     private void loadStreetByUrl(final String url) {
-        // The AgentWeb fills the whole layout (-1 means MATCH_PARENT). JavaScript is enabled
+        // The AgentWeb fills the whole layout. JavaScript is enabled
         // because the hiding scripts run as javascript: URLs.
         LinearLayout webLayout = findViewById(R.id.web_layout);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                        String intercepStr = request.getUrl().toString();
+                        String requestUrl = request.getUrl().toString();
                         // Listed URLs are swallowed and never loaded.
-                        if (interecptUrl(intercepStr)) {
+                        if (isInterceptedUrl(requestUrl)) {
                             return true;
                         } else {
                             // A "baidumap" scheme link cannot open in the WebView, so it is always
                             // consumed. Only the first such link for the whole install reloads the
                             // street URL, because the flag is stored in shared preferences and is
                             // never reset.
-                            if (!TextUtils.isEmpty(intercepStr) && intercepStr.startsWith("baidumap")) {
+                            if (!TextUtils.isEmpty(requestUrl) && requestUrl.startsWith("baidumap")) {
                                 boolean isFirstLoad = (boolean) SharePreferenceUtils.get("isFirstLoad", true);
                                 if (isFirstLoad) {
                                     mAgentWeb.getUrlLoader().loadUrl(url);
@@ -244,9 +243,9 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
     }
 
     // 百度拦截地址
-    private boolean interecptUrl(String intercepStr) {
+    private boolean isInterceptedUrl(String url) {
         // A null URL is treated as intercepted, so the caller returns true and nothing loads.
-        if (intercepStr == null) return true;
+        if (url == null) return true;
         List<String> interceptUrls = new ArrayList<>();
         interceptUrls.add("https://map.baidu.com/zt/client/index");
         interceptUrls.add("http://map.baidu.com/zt/client/index");
@@ -260,7 +259,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         // This is a substring match, so any URL containing an entry is blocked, including longer
         // paths under it.
         for (String key : interceptUrls) {
-            if (intercepStr.contains(key)) {
+            if (url.contains(key)) {
                 return true;
             }
         }

@@ -43,10 +43,10 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     private float lastDegree;
     private LocationManager locationManager;
     /**
-     * radarSum is the number of satellites reported, and radarCalibrationSum is how many of them
+     * satelliteCount is the number of satellites reported, and usedInFixCount is how many of them
      * are used in the current fix.
      */
-    private int radarSum, radarCalibrationSum;
+    private int satelliteCount, usedInFixCount;
     /**
      * Only GPS, GLONASS and BeiDou satellites are kept here. The list is refilled on each status
      * callback and read by setCompassData.
@@ -170,9 +170,6 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         if (aMapLocation == null) {
             return;
         }
-        // The values are read here but not displayed.
-        double latitude = aMapLocation.getLatitude();
-        double longitude = aMapLocation.getLongitude();
     }
 
     // 卫星状态监听
@@ -186,7 +183,6 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         }
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         GpsStatus gpsStatus = locationManager.getGpsStatus(null);
-        List<String> providers = locationManager.getProviders(true);
         updateGpsStatus(eventType, gpsStatus);
     }
 
@@ -207,7 +203,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         registerListener();
         // On every resume the Toast appears whenever a permission is missing, even on API 24+;
         // the legacy listener is added only below API 24.
-        registerGspStatusListener();
+        registerGpsStatusListener();
     }
 
     @Override
@@ -227,7 +223,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         }
         // API 24+ uses GnssStatus, and older versions fall back to GpsStatus. The callback object
         // is created once and reused on each registration.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (satelliteCallback == null) {
                 satelliteCallback = new GnssSatelliteCallback();
             }
@@ -238,7 +234,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     }
 
     @SuppressLint("MissingPermission")
-    private void registerGspStatusListener() {
+    private void registerGpsStatusListener() {
         if (locationManager == null) {
             return;
         }
@@ -246,7 +242,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
             Toast.makeText(this, "请打开定位使用权限，否则无法使用功能", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             locationManager.addGpsStatusListener(statusListener);
         }
     }
@@ -259,60 +255,59 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
     }
 
     private void removeGpsStatusListener() {
-        if (locationManager == null || Build.VERSION.SDK_INT >= 24) {
+        if (locationManager == null || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return;
         }
         locationManager.removeGpsStatusListener(statusListener);
     }
 
-    private void setCompassData(float degress) {
+    private void setCompassData(float degree) {
         // Updates are skipped when the change rounds to 0°. For example, going from 10.4 to 10.2
         // gives a difference of 0.2, which rounds to 0. A previous reading of exactly 0 always
         // lets the update through.
         if (lastDegree != 0) {
-            if (Math.abs(Math.round(lastDegree - degress)) == 0) {
+            if (Math.abs(Math.round(lastDegree - degree)) == 0) {
                 return;
             }
         }
-        lastDegree = degress;
+        lastDegree = degree;
         try {
-            String North = getNorStr2(degress);
-            viewBinding.dragressText.setText(Math.round(degress) + "°" + North);
+            viewBinding.dragressText.setText(Math.round(degree) + "°" + getDirectionName(degree));
             // The radar is redrawn only after at least one satellite has been reported.
             if (satelliteList.size() > 0) {
-                viewBinding.compassRadarView.setData(degress, satelliteList);
+                viewBinding.compassRadarView.setData(degree, satelliteList);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static String getNorStr2(float benYuanDegree) {
+    public static String getDirectionName(float degree) {
         // Sectors are 45° wide and centred on each direction. For example, 22.5 gives N, 22.6
         // gives NE, and 337.5 gives N. A value outside 0–360 also gives N when it is ≤22.5;
         // otherwise, null is returned for values above 360.
-        if (22.5 >= benYuanDegree || benYuanDegree >= 337.5) {
+        if (22.5 >= degree || degree >= 337.5) {
             return "N";
         }
-        if (22.5 < benYuanDegree && benYuanDegree <= 67.5) {
+        if (22.5 < degree && degree <= 67.5) {
             return "NE";
         }
-        if (67.5 < benYuanDegree && benYuanDegree <= 112.5) {
+        if (67.5 < degree && degree <= 112.5) {
             return "E";
         }
-        if (112.5 < benYuanDegree && benYuanDegree <= 157.5) {
+        if (112.5 < degree && degree <= 157.5) {
             return "SE";
         }
-        if (157.5 < benYuanDegree && benYuanDegree <= 202.5) {
+        if (157.5 < degree && degree <= 202.5) {
             return "S";
         }
-        if (202.5 < benYuanDegree && benYuanDegree <= 247.5) {
+        if (202.5 < degree && degree <= 247.5) {
             return "SW";
         }
-        if (247.5 < benYuanDegree && benYuanDegree <= 292.5) {
+        if (247.5 < degree && degree <= 292.5) {
             return "W";
         }
-        if (292.5 < benYuanDegree && benYuanDegree <= 337.5) {
+        if (292.5 < degree && degree <= 337.5) {
             return "NW";
         }
         return null;
@@ -326,25 +321,24 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         public void onSatelliteStatusChanged(GnssStatus status) {
             super.onSatelliteStatusChanged(status);
             int satellites = status.getSatelliteCount();    //卫星数量
-            radarSum = satellites;
-            radarCalibrationSum = 0;
+            satelliteCount = satellites;
+            usedInFixCount = 0;
             if (satellites > 0) {
-                boolean removeAllDs = false;
+                boolean listCleared = false;
                 for (int i = 0; i < satellites; i++) {
                     if (status.usedInFix(i)) {
-                        radarCalibrationSum++;
+                        usedInFixCount++;
                     }
                     int gnssType = status.getConstellationType(i);
                     if (gnssType == GnssStatus.CONSTELLATION_GPS || gnssType == GnssStatus.CONSTELLATION_GLONASS || gnssType == GnssStatus.CONSTELLATION_BEIDOU) {
                         // The list is cleared lazily, on the first kept satellite. A status with
                         // none of the three constellations therefore leaves the previous list on
                         // screen.
-                        if (!removeAllDs) {
-                            removeAllDs = true;
+                        if (!listCleared) {
+                            listCleared = true;
                             satelliteList.clear();
                         }
-                        boolean calibra = status.usedInFix(i);
-                        SatelliteInfo satellite = new SatelliteInfo(status.getSvid(i), gnssType, status.getElevationDegrees(i), status.getAzimuthDegrees(i), status.getCn0DbHz(i), status.hasAlmanacData(i), status.hasEphemerisData(i), calibra);
+                        SatelliteInfo satellite = new SatelliteInfo(status.getSvid(i), gnssType, status.getElevationDegrees(i), status.getAzimuthDegrees(i), status.getCn0DbHz(i), status.hasAlmanacData(i), status.hasEphemerisData(i), status.usedInFix(i));
                         satelliteList.add(satellite);
                     }
                 }
@@ -359,19 +353,20 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         if (event == GpsStatus.GPS_EVENT_SATELLITE_STATUS) {
             int maxSatellites = status.getMaxSatellites();
             Iterator<GpsSatellite> iters = status.getSatellites().iterator();
-            radarSum = 0;
-            radarCalibrationSum = 0;
+            satelliteCount = 0;
+            usedInFixCount = 0;
             int count = 0;
-            // `<=` allows up to maxSatellites + 1 iterations. radarSum counts the satellites seen.
+            // `<=` allows up to maxSatellites + 1 iterations. satelliteCount counts the satellites
+            // seen.
             while (iters.hasNext() && count <= maxSatellites) {
                 GpsSatellite gs = iters.next();
                 if (gs.usedInFix()) {
-                    radarCalibrationSum += 1;
+                    usedInFixCount += 1;
                 }
-                radarSum += 1;
+                satelliteCount += 1;
                 count++;
             }
-            Log.e("卫星个数", "卫星个数：" + radarSum);
+            Log.e("卫星个数", "卫星个数：" + satelliteCount);
         }
 
     }
@@ -387,7 +382,7 @@ public class RadNsActivity extends BaseActivity<FragmentRadarBinding> {
         if (locationManager == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locationManager.unregisterGnssStatusCallback(satelliteCallback);
         } else {
             locationManager.removeGpsStatusListener(statusListener);

@@ -53,7 +53,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
     /**
      * Format arguments in order: city name, city id, city version, latitude, longitude.
      */
-    public static final String mUrl = "http://web.chelaile.net.cn/ch5/index.html?utm_source=webapp_huawei_map&src=webapp_huawei_map&utm_medium=menu&hideFooter=1&gpstype=gcj&cityName=%s&cityId=%s&supportSubway=1&cityVersion=%s&lat=%s&lng=%s";
+    public static final String BUS_URL_FORMAT = "http://web.chelaile.net.cn/ch5/index.html?utm_source=webapp_huawei_map&src=webapp_huawei_map&utm_medium=menu&hideFooter=1&gpstype=gcj&cityName=%s&cityId=%s&supportSubway=1&cityVersion=%s&lat=%s&lng=%s";
     private CityBean.DataBean.AllRealtimeCityBean allRealtimeCityBean;
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -80,15 +80,15 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         }else {
             // The first four characters of the adcode become the subway city code. If the adcode
             // is shorter than that, substring throws, and the full adcode is used instead.
-            String credit = poiBean.getAdcode();
+            String cityCode = poiBean.getAdcode();
             try {
-                credit = poiBean.getAdcode().substring(0,4);
+                cityCode = poiBean.getAdcode().substring(0,4);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Position is passed as "longitude,latitude", the reverse of the order used in the bus
             // URL.
-            loadSubwayAgentWeb(poiBean.getCity(),credit,poiBean.getLongitude() + "," + poiBean.getLatitude(),true);
+            loadSubwayAgentWeb(poiBean.getCity(),cityCode,poiBean.getLongitude() + "," + poiBean.getLatitude(),true);
         }
 
     }
@@ -105,12 +105,12 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         // With no matching city the page is not loaded at all, and the retry button keeps whatever
         // visibility the caller set.
         if (allRealtimeCityBean != null) {
-            String url = String.format(mUrl, allRealtimeCityBean.getCityName(), allRealtimeCityBean.getCityId(),
+            String url = String.format(BUS_URL_FORMAT, allRealtimeCityBean.getCityName(), allRealtimeCityBean.getCityId(),
                     allRealtimeCityBean.getCityVersion(), MyApplication.getInstance().getPoiBean().getLatitude(), MyApplication.getInstance().getPoiBean().getLongitude());
             // The AgentWeb is built only once; later calls reuse it and just load the new URL.
             if (agentWeb == null) {
                 agentWeb = AgentWeb.with(this)
-                        .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                        .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                         .useDefaultIndicator(-1, 3)
                         .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                         .setWebViewClient(mWebViewClient)
@@ -126,32 +126,32 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         }
     }
 
-    private void loadSubwayAgentWeb(String city2, String lastCityAdCode, String position, boolean center){
+    private void loadSubwayAgentWeb(String cityName, String cityCode, String position, boolean center){
         if (agentWeb == null) {
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator(-1, 3)
                     .setMainFrameErrorView(R.layout.agentweb_error_page, -1)
                     .setWebViewClient(mWebViewClient)
                     .setWebChromeClient(mWebChromeClient)
-                    .addJavascriptInterface("Android",new SubwayJsBridge(this,lastCityAdCode,position,center))
+                    .addJavascriptInterface("Android",new SubwayJsBridge(this,cityCode,position,center))
                     .createAgentWeb()
                     .ready()
                     .go("file:///android_asset/subway.html");
         } else {
             // The bridge is registered again so the page reads the current code and position.
-            agentWeb.getJsInterfaceHolder().addJavaObject("Android",new SubwayJsBridge(this,lastCityAdCode,position,center));
+            agentWeb.getJsInterfaceHolder().addJavaObject("Android",new SubwayJsBridge(this,cityCode,position,center));
             agentWeb.getUrlLoader().loadUrl("file:///android_asset/subway.html");
         }
         // Falls back to the plain title when the city name is empty.
-        setCustomTitle(!TextUtils.isEmpty(city2)?city2 + "地铁路线" : "地铁路线");
+        setCustomTitle(!TextUtils.isEmpty(cityName)?cityName + "地铁路线" : "地铁路线");
     }
 
 
-    public static void startIntent(Context mContext,int type) {
-        Intent intent = new Intent(mContext, SubwayBusWebViewActivity.class);
+    public static void startIntent(Context context,int type) {
+        Intent intent = new Intent(context, SubwayBusWebViewActivity.class);
         intent.putExtra("type",type);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
 
@@ -170,7 +170,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 realtimeCities.add(Math.min(1, realtimeCities.size()), new CityBean.DataBean.AllRealtimeCityBean().setCityName("广州").setCityId("040").setCityVersion(0));
                 realtimeCities.add(Math.min(2, realtimeCities.size()), new CityBean.DataBean.AllRealtimeCityBean().setCityName("深圳").setCityId("014").setCityVersion(0));
                 realtimeCities.add(Math.min(3, realtimeCities.size()), new CityBean.DataBean.AllRealtimeCityBean().setCityName("天津").setCityId("006").setCityVersion(0));
-                // The first city whose name appears inside the current POI's city2 is picked.
+                // The first city whose name appears inside the current POI's city is picked.
                 // Because the three inserted cities sit near the front, they win over later
                 // entries with the same name.
                 for (CityBean.DataBean.AllRealtimeCityBean realtimeCity : realtimeCities) {
@@ -234,11 +234,11 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            // The bar is hidden at 100%, and shown while loading when it is GONE (8 is View.GONE).
+            // The bar is hidden at 100%, and shown while loading when it is GONE.
             if (100 == newProgress) {
                 viewBinding.progressBar.setVisibility(View.GONE);
             } else {
-                if (8 == viewBinding.progressBar.getVisibility()) {
+                if (View.GONE == viewBinding.progressBar.getVisibility()) {
                     viewBinding.progressBar.setVisibility(View.VISIBLE);
                 }
                 viewBinding.progressBar.setProgress(newProgress);
@@ -281,7 +281,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             String url = null;
             // The request URL is only read on API 21 and above; on older versions the URL stays
             // null and the WebView loads the link itself.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 url = request.getUrl().toString();
             }
 
@@ -294,7 +294,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             // If no app can handle it, the exception is caught and the link is just dropped.
             if (url.startsWith("tel:")) {
                 try {
-                    Intent intent = new Intent("android.intent.action.DIAL");
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
                 } catch (Exception e) {
