@@ -29,7 +29,6 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                 try {
                     double latitude = amapLocation.getLatitude();
                     double longitude = amapLocation.getLongitude();
-                    double altitude = amapLocation.getAltitude();
                     double speed = amapLocation.getSpeed();
                     // Speed is rounded to one decimal place before conversion, so km/h is a
                     // multiple of 0.36. For example, 2.5 m/s × 3600 / 1000 = 9.0 km/h.
@@ -47,8 +46,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                     // one-decimal formatting.
                     if (speed > maxSpeed) {
                         maxSpeed = speed;
-                        String speedStr = CommonUtils.formatNumber(maxSpeed,1) + "米/秒";
-                        viewBinding.maxSpeedText.setText(speedStr);
+                        viewBinding.maxSpeedText.setText(CommonUtils.formatNumber(maxSpeed,1) + "米/秒");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -85,10 +85,10 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
     @SuppressLint("NewApi")
     private fun makeGnssStatus(status: GnssStatus) {
 
-        val maxSatellites = status.satelliteCount
+        val satelliteCount = status.satelliteCount
         val satInfoList: MutableList<SatelliteInfo2> = ArrayList()
-        if (maxSatellites > 0) {
-            for (i in 0..<maxSatellites) {
+        if (satelliteCount > 0) {
+            for (i in 0..<satelliteCount) {
                 // An empty satelliteTypeData means no filter, so every constellation is shown;
                 // otherwise only the listed constellation types are kept.
                 if(satelliteTypeData.size==0||satelliteTypeData.contains(status.getConstellationType(i))){
@@ -146,7 +146,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
             try {
                 setSatelliteData(satInfoList)
             }catch (e:Exception){}
-            LogUtil.log("卫星个数", "卫星个数：$maxSatellites")
+            LogUtil.log("卫星个数", "卫星个数：$satelliteCount")
         }
     }
 
@@ -162,13 +162,12 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
         }
     }
     private fun getLocation(){
-        val checked = LocationUtils.checkLocationEnabled(this, supportFragmentManager)
-        if (checked) {
+        if (LocationUtils.checkLocationEnabled(this, supportFragmentManager)) {
             // "only" is set once the system reports the user should see a rationale; after that a
             // prompt dialog asks before the permission is requested again.
             val only = SharePreferenceUtils.get("only", false) as Boolean
-            //判断Build.VERSION.SDK_INT是否大于23，大于使用requestPermission
-            if (Build.VERSION.SDK_INT >= 23) {
+            //判断Build.VERSION.SDK_INT是否大于等于23，是则使用requestPermission
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Both coarse and fine location must be granted before location work starts;
                 // either missing leads to a request.
                 if (ContextCompat.checkSelfPermission(
@@ -210,13 +209,13 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
         )
     }
 
-    private fun onPermissionResult(it: PermissionResult) {
-        if (it.granted) {
+    private fun onPermissionResult(result: PermissionResult) {
+        if (result.granted) {
             initLocation()
         } else {
             // A denial with a rationale pending flips "only" to true, so later attempts go through
             // the PromptDialog first.
-            if (it.shouldShowRationale) {
+            if (result.shouldShowRationale) {
                 SharePreferenceUtils.put("only", true)
             }
         }
@@ -266,8 +265,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
     }
 
     private fun setText(v: View, id: Int, text: String) {
-        val tv = v.findViewById<TextView>(id)
-        tv.text = text
+        v.findViewById<TextView>(id).text = text
     }
 
     private fun getNationalFlag(info: SatelliteInfo2): Int {
@@ -423,7 +421,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                 if (locationManager != null) {
                     // NMEA messages are delivered on the main looper; registration failures are
                     // only printed.
-                    locationManager!!.addNmeaListener(callback, Handler(Looper.getMainLooper()))
+                    locationManager!!.addNmeaListener(nmeaListener, Handler(Looper.getMainLooper()))
                 }
             }
         } catch (throwable: Exception) {
@@ -463,7 +461,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
         override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {
         }
     }
-    private val callback = OnNmeaMessageListener { message, timestamp ->
+    private val nmeaListener = OnNmeaMessageListener { message, timestamp ->
     }
 
     @SuppressLint("NewApi", "SetTextI18n")
@@ -547,7 +545,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
     private fun removeNmeaListener() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (locationManager != null) {
-                locationManager!!.removeNmeaListener(callback)
+                locationManager!!.removeNmeaListener(nmeaListener)
             }
         }
     }
