@@ -29,7 +29,7 @@ public class PromptDialog extends AbsBaseCircleDialog {
     private Builder builder;
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -123,7 +123,7 @@ public class PromptDialog extends AbsBaseCircleDialog {
             PromptDialog dialog = new PromptDialog();
             dialog.builder = this;
             dialog.widthRatio = width;
-            dialog.t(8);
+            dialog.setRadius(8);
             dialog.show(fragmentManager, "PromptDialog");
             return dialog;
         }

@@ -1,5 +1,6 @@
 // Stand-in for Android-CircleDialog's AbsBaseCircleDialog: a DialogFragment whose subclass makes its view in
-// a(); t(int) sets the corner radius (dp) and l(int) the background colour of the dialog window.
+// createView(); setRadius(int) sets the corner radius (dp) and setBackgroundColor(int) the background colour of
+// the dialog window.
 package com.mylhyl.circledialog;
 
 import android.content.Context;
@@ -23,19 +24,19 @@ public abstract class AbsBaseCircleDialog extends DialogFragment {
         setStyle(STYLE_NO_TITLE, 0);
     }
 
-    public abstract View a(Context context, LayoutInflater inflater, ViewGroup container);
+    public abstract View createView(Context context, LayoutInflater inflater, ViewGroup container);
 
-    public void t(int radius) {
+    public void setRadius(int radius) {
         this.radius = radius;
     }
 
-    public void l(int color) {
+    public void setBackgroundColor(int color) {
         this.backgroundColor = color;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(requireContext(), inflater, container);
+        return createView(requireContext(), inflater, container);
     }
 
     @Override

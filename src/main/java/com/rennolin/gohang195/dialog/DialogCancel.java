@@ -27,15 +27,14 @@ public class DialogCancel extends AbsBaseCircleDialog {
      * same styling.
      */
     public static DialogCancel create(){
-        DialogCancel sm = new DialogCancel();
-        sm.t(10);
-        // Alpha 00, so this colour is fully transparent.
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+        DialogCancel dialog = new DialogCancel();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_cancel, container, false);
         final EditText etPwd = inflate.findViewById(R.id.password);
         inflate.findViewById(R.id.tvClickNo).setOnClickListener(v->cancel(v));

@@ -16,7 +16,7 @@ public class DialogClearMapData extends AbsBaseCircleDialog {
     public IDialogCallBack callback;
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_clear_map_data, container, false);
         inflate.findViewById(R.id.tvClickNo).setOnClickListener(v->cancel(v));
         inflate.findViewById(R.id.tvClickYes).setOnClickListener(v->confirm(v));

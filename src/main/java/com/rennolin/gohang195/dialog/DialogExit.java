@@ -24,14 +24,14 @@ public class DialogExit extends AbsBaseCircleDialog {
      * Built the same way as the other dialogs in this package.
      */
     public static DialogExit create(){
-        DialogExit sm = new DialogExit();
-        sm.t(10);
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+        DialogExit dialog = new DialogExit();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_exit, container, false);
         inflate.findViewById(R.id.tvClickNo).setOnClickListener(v->cancel(v));
         inflate.findViewById(R.id.tvClickYes).setOnClickListener(v->confirm(v));

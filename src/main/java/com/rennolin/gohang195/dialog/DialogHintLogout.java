@@ -17,14 +17,14 @@ public class DialogHintLogout extends AbsBaseCircleDialog {
     public IDialogCallBack callback;
 
     public static DialogHintLogout create(){
-        DialogHintLogout sm = new DialogHintLogout();
-        sm.t(10);
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+        DialogHintLogout dialog = new DialogHintLogout();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_hint_logout, container, false);
         inflate.findViewById(R.id.tvClickNo).setOnClickListener(v->cancel(v));
         inflate.findViewById(R.id.tvClickYes).setOnClickListener(v->confirm(v));

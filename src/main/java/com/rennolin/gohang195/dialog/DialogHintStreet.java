@@ -15,14 +15,14 @@ import com.velmevio.zxbddh.R;
 public class DialogHintStreet extends AbsBaseCircleDialog {
 
     public static DialogHintStreet create(){
-        DialogHintStreet sm = new DialogHintStreet();
-        sm.t(10);
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+        DialogHintStreet dialog = new DialogHintStreet();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_street, container, false);
         // The yes button is wired to cancel, so tapping it just dismisses.
         inflate.findViewById(R.id.tvClickYes).setOnClickListener(v->cancel(v));

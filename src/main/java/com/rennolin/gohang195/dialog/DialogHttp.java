@@ -15,14 +15,14 @@ import com.velmevio.zxbddh.R;
 public class DialogHttp extends AbsBaseCircleDialog {
 
     public static DialogHttp create(){
-        DialogHttp sm = new DialogHttp();
-        sm.t(10);
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+        DialogHttp dialog = new DialogHttp();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_http, container, false);
         inflate.findViewById(R.id.tvClickYes).setOnClickListener(v->cancel(v));
         // A second view, dialogAglin1, also dismisses, giving a second way to close.

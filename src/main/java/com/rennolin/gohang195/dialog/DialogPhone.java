@@ -21,14 +21,14 @@ public class DialogPhone extends AbsBaseCircleDialog {
     }
 
     public static DialogPhone create(){
-        DialogPhone sm = new DialogPhone();
-        sm.t(10);
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+        DialogPhone dialog = new DialogPhone();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_phone, container, false);
         inflate.findViewById(R.id.tvClickNo).setOnClickListener(v->cancel(v));
         inflate.findViewById(R.id.tvClickYes).setOnClickListener(v->confirm(v));

@@ -18,14 +18,14 @@ public class DialogVipHint extends AbsBaseCircleDialog {
     public IDialogCallBack callback;
 
     public static DialogVipHint create(){
-        DialogVipHint sm = new DialogVipHint();
-        sm.t(10);
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+        DialogVipHint dialog = new DialogVipHint();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_vip_hint, container, false);
 
         // This layout has no tvClickNo; confirming goes through tvClicks.

@@ -23,17 +23,18 @@ public class PublicDialog extends AbsBaseCircleDialog {
      */
     public static int kind;
 
-    public static PublicDialog create(int k){
-        // Written before the instance exists; a() reads it later, when the view is inflated.
-        kind = k;
-        PublicDialog sm = new PublicDialog();
-        sm.t(10);
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+    public static PublicDialog create(int kind){
+        // Written before the instance exists; createView() reads it later, when the view is
+        // inflated.
+        PublicDialog.kind = kind;
+        PublicDialog dialog = new PublicDialog();
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
 
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_public, container, false);
         inflate.findViewById(R.id.tvClickNo).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,9 +42,9 @@ public class PublicDialog extends AbsBaseCircleDialog {
                 cancel(v);
             }
         });
-        TextView tv_title = (TextView) inflate.findViewById(R.id.tvNew);
-        TextView tv_content = (TextView) inflate.findViewById(R.id.algin3);
-        TextView tv_clickyes = (TextView) inflate.findViewById(R.id.tvClickYes);
+        TextView tv_title = inflate.findViewById(R.id.tvNew);
+        TextView tv_content = inflate.findViewById(R.id.algin3);
+        TextView tv_clickyes = inflate.findViewById(R.id.tvClickYes);
         // Kinds 1, 2, 4, 5, 6, 7, 12 and 16 set texts; any other value keeps the layout's default
         // texts. Kinds 4 and 5 keep the default title, and kind 5 also keeps the default button
         // text.

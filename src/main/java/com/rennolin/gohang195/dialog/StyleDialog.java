@@ -40,16 +40,16 @@ public class StyleDialog extends AbsBaseCircleDialog  {
     public RelativeLayout trafficLayout;
     public RelativeLayout rotateLayout;
 
-    public static StyleDialog create(boolean o){
-        StyleDialog sm = new StyleDialog();
+    public static StyleDialog create(boolean overLook){
+        StyleDialog dialog = new StyleDialog();
         // Overwrites the shared static state each time a dialog is created.
-        overLook = o;
-        sm.t(10);
-        sm.l(Color.parseColor("#00000000"));
-        return sm;
+        StyleDialog.overLook = overLook;
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
+        return dialog;
     }
     @Override
-    public View a(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.dialog_style, container, false);
 
 
