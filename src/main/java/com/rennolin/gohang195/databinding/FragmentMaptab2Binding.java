@@ -12,38 +12,34 @@ import com.amap.api.maps.MapView;
 
 public abstract class FragmentMaptab2Binding extends ViewDataBinding {
     @NonNull
-    public final TextView a;
+    public final TextView zoomIn;
     @NonNull
-    public final ImageView b;
+    public final ImageView relocate;
     @NonNull
-    public final TextView c;
+    public final TextView zoomOut;
     @NonNull
-    public final ImageView d;
+    public final ImageView mapStyle;
     @NonNull
-    public final MapView e;
+    public final MapView mapView;
     @NonNull
-    public final LinearLayout f;
+    public final LinearLayout searchBar;
     @NonNull
-    public final ImageView g;
+    public final ImageView trafficIcon;
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout trafficButton;
     @NonNull
-    public final TextView i;
+    public final TextView appName;
 
-    /**
-     * Letters as MapFragment reads them: a zoom in, b relocate, c zoom out, d map style,
-     * e map view, f search, g traffic icon, h traffic button, i app name.
-     */
-    public FragmentMaptab2Binding(Object component, View root, int fieldCount, TextView a, ImageView b, TextView c, ImageView d, MapView e, LinearLayout f, ImageView g, LinearLayout h, TextView i) {
+    public FragmentMaptab2Binding(Object component, View root, int fieldCount, TextView zoomIn, ImageView relocate, TextView zoomOut, ImageView mapStyle, MapView mapView, LinearLayout searchBar, ImageView trafficIcon, LinearLayout trafficButton, TextView appName) {
         super(component, root, fieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.zoomIn = zoomIn;
+        this.relocate = relocate;
+        this.zoomOut = zoomOut;
+        this.mapStyle = mapStyle;
+        this.mapView = mapView;
+        this.searchBar = searchBar;
+        this.trafficIcon = trafficIcon;
+        this.trafficButton = trafficButton;
+        this.appName = appName;
     }
 }

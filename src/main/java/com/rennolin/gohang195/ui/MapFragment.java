@@ -105,7 +105,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             boolean newState = !aMap.isTrafficEnabled();
             aMap.setTrafficEnabled(newState);
             SettingConfig.setTrafficEnable(newState);
-            viewBinding.g.setImageResource(newState ? R.mipmap.set_lk_s : R.mipmap.set_lk);
+            viewBinding.trafficIcon.setImageResource(newState ? R.mipmap.set_lk_s : R.mipmap.set_lk);
         }
     }
 
@@ -140,7 +140,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         if (locateTimeoutHandler != null) {
             locateTimeoutHandler.removeMessages(1);
         }
-        viewBinding.e.onDestroy();
+        viewBinding.mapView.onDestroy();
 
     }
 
@@ -202,13 +202,13 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
             aMap.getUiSettings().setRotateGesturesEnabled(SettingConfig.isRotateEnable());
             // Tag 1 means tilted: a tilt of 45 degrees, otherwise 0.
             setOverlook(SettingConfig.getMapTagOverLook() == 1);
-            viewBinding.g.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s : R.mipmap.set_lk);
+            viewBinding.trafficIcon.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s : R.mipmap.set_lk);
             if (SettingConfig.getMapTag() == 0) {
                 aMap.setMapType(AMap.MAP_TYPE_NORMAL);
             } else if (SettingConfig.getMapTag() == 2) {
                 aMap.setMapType(AMap.MAP_TYPE_SATELLITE);
             }
-            viewBinding.h.setOnClickListener(v -> {
+            viewBinding.trafficButton.setOnClickListener(v -> {
                 toggleTraffic(v);
             });
         } catch (Exception e) {
@@ -250,7 +250,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewBinding.e.onCreate(savedInstanceState);
+        viewBinding.mapView.onCreate(savedInstanceState);
     }
 
     /**
@@ -294,7 +294,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
 
     @Override
     public void init() {
-        viewBinding.d.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mapStyle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isPrivacyAgreed())
@@ -311,7 +311,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 });
             }
         });
-        viewBinding.b.setOnClickListener(new View.OnClickListener() {
+        viewBinding.relocate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!isPrivacyAgreed())
@@ -340,7 +340,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         });
         // The map is taken from the map view once and reused if init runs again.
         if (aMap == null) {
-            aMap = viewBinding.e.getMap();
+            aMap = viewBinding.mapView.getMap();
         }
         aMap.setLocationSource(this);
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -361,9 +361,9 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         aMap.getUiSettings().setLogoLeftMargin(DensityUtils.dp2px(25));
         aMap.getUiSettings().setLogoBottomMargin(DensityUtils.dp2px(-20));
         enableMyLocation();
-        viewBinding.a.setOnClickListener(v -> onZoomInClick(v));
-        viewBinding.c.setOnClickListener(v -> onZoomOutClick(v));
-        viewBinding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.zoomIn.setOnClickListener(v -> onZoomInClick(v));
+        viewBinding.zoomOut.setOnClickListener(v -> onZoomOutClick(v));
+        viewBinding.searchBar.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -415,7 +415,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
                 });
             }
         });
-        viewBinding.i.setText(AppUtils.getAppName(requireActivity()));
+        viewBinding.appName.setText(AppUtils.getAppName(requireActivity()));
     }
 
     @Override
@@ -468,7 +468,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onPause() {
         super.onPause();
-        viewBinding.e.onPause();
+        viewBinding.mapView.onPause();
     }
 
     @Override
@@ -504,7 +504,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
         super.onResume();
         // aMap is set in init, so the map view is resumed only after init has run.
         if (aMap != null) {
-            viewBinding.e.onResume();
+            viewBinding.mapView.onResume();
             applyMapSettings();
         }
 
@@ -513,7 +513,7 @@ public class MapFragment extends BaseFragment<FragmentMaptab2Binding> implements
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        viewBinding.e.onSaveInstanceState(outState);
+        viewBinding.mapView.onSaveInstanceState(outState);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
