@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * rootLayout is a declared field here, unlike the other bindings, where the root lives in the Impl
- * class.
+ * rootLayout is a declared field here, unlike most other bindings, where the root lives in the
+ * Impl class.
  */
 public abstract class ActivityShareAppBinding extends ViewDataBinding {
     @NonNull
